@@ -39,6 +39,13 @@ public class AdApi extends HttpClient {
     }
 
     /**
+     * The client that sends the SDK's own requests, such as the config fetch in init.
+     */
+    public static HttpClient getClient() {
+        return getInstance();
+    }
+
+    /**
      * Asks for one ad for posId. The result or failure reaches callback through the HttpClient
      * handler. If building the body throws, error 2002 is reported instead and nothing is sent.
      */
@@ -58,9 +65,9 @@ public class AdApi extends HttpClient {
 
             JSONObject appInfo = new JSONObject();
             appInfo.put("appId", SdkConfig2.appId);
-            appInfo.put("name", SdkConfig2.name);
+            appInfo.put("name", SdkConfig2.appName);
             appInfo.put("packageName", SdkConfig2.packageName);
-            appInfo.put("version", SdkConfig2.version);
+            appInfo.put("version", SdkConfig2.versionName);
             appInfo.put("versionCode", SdkConfig2.versionCode);
             jsonRequest0.put("appInfo", appInfo);
 
@@ -83,7 +90,7 @@ public class AdApi extends HttpClient {
             // OAID order: the configured value, then androidId, then a random UUID. A fallback
             // value is stored under "OA_ID" in the "ManGo" preferences, and apply() writes it
             // asynchronously.
-            if (TextUtils.isEmpty(SdkConfig2.oaid)) {
+            if (TextUtils.isEmpty(SdkConfig2.oaId)) {
                 // SDK初始化没有传入OAID，用androidId或随机UUID
                 if (TextUtils.isEmpty(info.androidId)) {
                     oaid = UUID.randomUUID().toString();
@@ -94,7 +101,7 @@ public class AdApi extends HttpClient {
                 preferences.edit().putString("OA_ID", oaid).apply();
             } else {
                 // 使用传入的OAID
-                oaid = SdkConfig2.oaid;
+                oaid = SdkConfig2.oaId;
             }
             deviceInfo.put("oaid", oaid);
 

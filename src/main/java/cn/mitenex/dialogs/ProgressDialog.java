@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import cn.mitenex.dialogs.data.dialogs.Models$DataBank;
+import cn.mitenex.dialogs.data.dialogs.Models;
 
 import java.text.NumberFormat;
 
@@ -42,7 +42,7 @@ public class ProgressDialog extends CustomDialog {
     /**
      * 进度信息。
      */
-    public final Models$DataBank mProgressDataBank;
+    public final Models.DataBank mProgressDataBank;
     //////////////////////////////////////////////////////////////////////////////////////////////
     /**
      * Content view.
@@ -134,7 +134,7 @@ public class ProgressDialog extends CustomDialog {
         this.mMax = 100;
         this.mProgress = 0;
         initFormats();
-        mProgressDataBank = new Models$DataBank();
+        mProgressDataBank = new Models.DataBank();
 
     }
 
@@ -231,7 +231,7 @@ public class ProgressDialog extends CustomDialog {
         // Inflated with a null parent, so the root's layout_* attributes are not applied. Tapping
         // anywhere on this root dismisses the dialog when the outside-cancel flag is set. Any
         // exception from dismiss is swallowed.
-        View viewRoot = inft.inflate(R$layout.ctrl_dialogs_progress_indeterminate, null);
+        View viewRoot = inft.inflate(R.layout.ctrl_dialogs_progress_indeterminate, null);
         if (mCanceledOnTouchOutside) {
             viewRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -245,9 +245,9 @@ public class ProgressDialog extends CustomDialog {
         }
         // Both progress layouts must define viewMessage, because initialize() uses it in either
         // mode.
-        mMessageView = (TextView) viewRoot.findViewById(R$id.viewMessage);
-        mViewProgress = (ImageView) viewRoot.findViewById(R$id.viewProgress);
-        mViewProgress.setImageResource(R$drawable.ctrl_dialogs_progress_circle_normal);
+        mMessageView = (TextView) viewRoot.findViewById(R.id.viewMessage);
+        mViewProgress = (ImageView) viewRoot.findViewById(R.id.viewProgress);
+        mViewProgress.setImageResource(R.drawable.ctrl_dialogs_progress_circle_normal);
 
         // Must come after mMessageView is found and before setContentView.
         initialize();
@@ -308,7 +308,7 @@ public class ProgressDialog extends CustomDialog {
         LayoutInflater inft = LayoutInflater.from(getContext());
         // In this layout, viewProgress is a ProgressBar. In the indeterminate layout, the same id
         // is an ImageView.
-        View viewRoot = inft.inflate(R$layout.ctrl_dialogs_progress_determinate, null);
+        View viewRoot = inft.inflate(R.layout.ctrl_dialogs_progress_determinate, null);
         if (mCanceledOnTouchOutside) {
             viewRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -320,15 +320,15 @@ public class ProgressDialog extends CustomDialog {
                 }
             });
         }
-        mMessageView = (TextView) viewRoot.findViewById(R$id.viewMessage);
+        mMessageView = (TextView) viewRoot.findViewById(R.id.viewMessage);
 
         mProgressPercentView = (TextView) viewRoot
-                .findViewById(R$id.viewProgressPercent);
+                .findViewById(R.id.viewProgressPercent);
         mProgressNumberView = (TextView) viewRoot
-                .findViewById(R$id.viewProgressNumber);
+                .findViewById(R.id.viewProgressNumber);
 
-        mProgressBar = (ProgressBar) viewRoot.findViewById(R$id.viewProgress);
-        mProgressBar.setProgressDrawable(mContext.getResources().getDrawable(R$drawable.ctrl_dialogs_progress_horizontal_normal));
+        mProgressBar = (ProgressBar) viewRoot.findViewById(R.id.viewProgress);
+        mProgressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.ctrl_dialogs_progress_horizontal_normal));
         // The values stored before creation are applied here, so earlier setMax or setProgress
         // calls are not lost.
         mProgressBar.setMax(this.mMax);

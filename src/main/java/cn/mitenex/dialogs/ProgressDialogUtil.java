@@ -18,17 +18,17 @@ public class ProgressDialogUtil {
             // A new dialog is built only when none exists or the current one is not showing.
             // Repeated calls while it is visible do nothing.
             if (progressDialog == null || !progressDialog.isShowing()) {
-                progressDialog = new Dialog(context, R$style.progress_dialog);
+                progressDialog = new Dialog(context, R.style.progress_dialog);
                 if (progressDialog.getWindow() == null) {
                     // Returns without showing when the dialog has no window.
                     return;
                 }
                 progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                progressDialog.setContentView(R$layout.dialog_progress);
+                progressDialog.setContentView(R.layout.dialog_progress);
                 ImageView iv = (ImageView) progressDialog
-                        .findViewById(R$id.viewIv);
+                        .findViewById(R.id.viewIv);
                 // The loading drawable is loaded through Glide into viewIv.
-                Glide.with(context).load(R$drawable.ctrl_dialogs_loading).into(iv);
+                Glide.with(context).load(R.drawable.ctrl_dialogs_loading).into(iv);
                 progressDialog.show();
             }
         } catch (Exception e) {

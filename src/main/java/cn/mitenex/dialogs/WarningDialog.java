@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.mitenex.dialogs.data.dialogs.Models$WarningDataBank;
+import cn.mitenex.dialogs.data.dialogs.Models;
 
 /**
  * 警告信息对话框。
@@ -19,7 +19,7 @@ public class WarningDialog extends CustomDialog {
 	/**
 	 * 警告信息。
 	 */
-	public final Models$WarningDataBank mWarningDataBanK;
+	public final Models.WarningDataBank mWarningDataBanK;
 	/**
 	 * 警告标题。
 	 */
@@ -41,7 +41,7 @@ public class WarningDialog extends CustomDialog {
 	 */
 	public WarningDialog(Context context) {
 		super(context);
-		mWarningDataBanK = new Models$WarningDataBank();
+		mWarningDataBanK = new Models.WarningDataBank();
 	}
 
 	@Override
@@ -67,11 +67,11 @@ public class WarningDialog extends CustomDialog {
 		// checks.
 		super.onPostCreate(savedInstanceState);
 		// content
-		View view = View.inflate(getContext(), R$layout.ctrl_dialogs_warning,
+		View view = View.inflate(getContext(), R.layout.ctrl_dialogs_warning,
 				null);
-		mWarningTitleView = (TextView) view.findViewById(R$id.viewWarningTitle);
-		mWarningMessageView = (TextView) view.findViewById(R$id.viewWarningMessage);
-		mWarningIconView = (ImageView) view.findViewById(R$id.viewWarningIcon);
+		mWarningTitleView = (TextView) view.findViewById(R.id.viewWarningTitle);
+		mWarningMessageView = (TextView) view.findViewById(R.id.viewWarningMessage);
+		mWarningIconView = (ImageView) view.findViewById(R.id.viewWarningIcon);
 
 		// 应用
 		updateContentView();

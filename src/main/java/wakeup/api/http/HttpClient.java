@@ -31,6 +31,12 @@ public class HttpClient {
     public final Handler handler = new Handler();
 
     /**
+     * Base address of the ad server that the request paths are appended to; the app sets it from
+     * its settings before init.
+     */
+    public static String serverUrl = "https://api.adserver.example/";
+
+    /**
      * 同步的get请求
      *
      * @param url 待请求url
@@ -196,10 +202,18 @@ public class HttpClient {
     public void postAsync(String urlPath, String data, final ApiCallback apiCallback) {
         // urlPath is added after the trailing slash, so it must not start with "/", e.g.
         // "api/ad/list?appId=...".
-        String urlStr = "https://api.adserver.example/" + urlPath;
+        String urlStr = serverUrl + urlPath;
         PostTask postTask = new PostTask(this, urlStr, "application/json;charset=utf-8", data,
                 apiCallback);
         TaskExecutor.getInstance().executor.execute(postTask);
+    }
+
+    /**
+     * Sends data to the ad server path (after the base address) as postAsync does, e.g. the
+     * config fetch "api/ad/config?appId=...", and reports the answer to callback on the handler.
+     */
+    public void request(String urlPath, String data, final ApiCallback callback) {
+        postAsync(urlPath, data, callback);
     }
 
     /**

@@ -7,11 +7,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import cn.mitenex.dialogs.CustomDialog;
-import cn.mitenex.dialogs.data.dialogs.Models$AlertDataBank;
-import cn.mitenex.dialogs.data.dialogs.Models$ChoiceAdapter;
-import cn.mitenex.dialogs.data.dialogs.Models$MultiChoiceAdapter;
-import cn.mitenex.dialogs.data.dialogs.Models$NormalListAdapter;
-import cn.mitenex.dialogs.data.dialogs.Models$SingleChoiceAdapter;
+import cn.mitenex.dialogs.data.dialogs.Models;
 
 /**
  * @ClassName: BaseStyle
@@ -30,7 +26,7 @@ public class BaseStyle extends FrameLayout {
     /**
      * 对话框数据
      */
-    public Models$AlertDataBank mDataBank;
+    public Models.AlertDataBank mDataBank;
     /**
      * mResIds[模式][布局或者控件] 布局和控件资源Id 数组
      * 第0组：无列表时的布局，第1组：普通列表布局，第2组：网格列表布局
@@ -48,10 +44,10 @@ public class BaseStyle extends FrameLayout {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // 判断adapter类型
-                    Models$ChoiceAdapter adapter = mDataBank.getAdapter();
-                    if (adapter instanceof Models$SingleChoiceAdapter) {
+                    Models.ChoiceAdapter adapter = mDataBank.getAdapter();
+                    if (adapter instanceof Models.SingleChoiceAdapter) {
                         // 单选,改变checkitem状态,执行监听方法
-                        Models$SingleChoiceAdapter singleChoiceAdapter = (Models$SingleChoiceAdapter) adapter;
+                        Models.SingleChoiceAdapter singleChoiceAdapter = (Models.SingleChoiceAdapter) adapter;
                         // The new position is stored before the listener runs, so getCheckedItem
                         // hands the listener the row just clicked.
                         singleChoiceAdapter.setCheckedItem(position);
@@ -62,9 +58,9 @@ public class BaseStyle extends FrameLayout {
                             int which = singleChoiceAdapter.getCheckedItem();
                             onClickListener.onClick(mDialog, which);
                         }
-                    } else if (adapter instanceof Models$MultiChoiceAdapter) {
+                    } else if (adapter instanceof Models.MultiChoiceAdapter) {
                         // 多选,改变Item选中状态
-                        Models$MultiChoiceAdapter multiChoiceAdapter = (Models$MultiChoiceAdapter) adapter;
+                        Models.MultiChoiceAdapter multiChoiceAdapter = (Models.MultiChoiceAdapter) adapter;
                         // The state is flipped before it is read, so the listener gets the state
                         // after the click. For a position outside mCheckedItems nothing flips, and
                         // the listener gets false.
@@ -76,9 +72,9 @@ public class BaseStyle extends FrameLayout {
                             boolean isChecked = multiChoiceAdapter.isItemChecked(position);
                             onMultiChoiceClickListener.onClick(mDialog, position, isChecked);
                         }
-                    } else if (adapter instanceof Models$NormalListAdapter) {
+                    } else if (adapter instanceof Models.NormalListAdapter) {
                         // 普通列表
-                        Models$NormalListAdapter normalListAdapter = (Models$NormalListAdapter) adapter;
+                        Models.NormalListAdapter normalListAdapter = (Models.NormalListAdapter) adapter;
                         DialogInterface.OnClickListener onClickListener
                                 = normalListAdapter.getOnClickListener();
                         if (onClickListener != null) {
@@ -104,7 +100,7 @@ public class BaseStyle extends FrameLayout {
     /**
      * 设置Dialog主体，方便提供操作
      */
-    public void setDialog(CustomDialog dialog, Models$AlertDataBank dataBank) {
+    public void setDialog(CustomDialog dialog, Models.AlertDataBank dataBank) {
         // 保存数据
         mDialog = dialog;
         // This must be called before initialize or any item click, because both read mDialog and

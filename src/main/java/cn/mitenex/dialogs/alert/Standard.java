@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.mitenex.dialogs.data.dialogs.Models$ChoiceAdapter;
-import cn.mitenex.dialogs.data.dialogs.Models$IListExecutor;
+import cn.mitenex.dialogs.data.dialogs.Models;
 import cn.mitenex.dialogs.standard.BaseChildView;
 import cn.mitenex.dialogs.standard.GridChildView;
 import cn.mitenex.dialogs.standard.ListChildView;
@@ -16,7 +15,7 @@ import cn.mitenex.dialogs.standard.ListChildView;
  * @ClassName: Standard
  * @Description: 标准对话款
  */
-public class Standard extends BaseStyle implements Models$IListExecutor {
+public class Standard extends BaseStyle implements Models.IListExecutor {
 
     /**
      * 子控件视图
@@ -42,7 +41,7 @@ public class Standard extends BaseStyle implements Models$IListExecutor {
         int contentId = 0;
         // 句柄
         LayoutInflater inft = LayoutInflater.from(mContext);
-        Models$ChoiceAdapter adapter = mDataBank.getAdapter();
+        Models.ChoiceAdapter adapter = mDataBank.getAdapter();
 
         int[] idArray;
         if (adapter != null) {

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lantafen.common.R$id;
-import com.lantafen.common.R$layout;
+import com.lantafen.common.R;
 
 public class CustomActionBar extends LinearLayout {
     public LayoutInflater mInflater;
@@ -35,7 +34,7 @@ public class CustomActionBar extends LinearLayout {
         mInflater = LayoutInflater.from(context);
         // Inflated without a parent, so the root layout params of customactionbar are dropped and
         // this LinearLayout's defaults apply.
-        headView = mInflater.inflate(R$layout.customactionbar, null);
+        headView = mInflater.inflate(R.layout.customactionbar, null);
         addView(headView);
         initView();
     }
@@ -45,10 +44,10 @@ public class CustomActionBar extends LinearLayout {
      * bound.
      */
     public final void initView() {
-        titleBar = (RelativeLayout) headView.findViewById(R$id.title_bar);
-        headerBack = (ImageView) headView.findViewById(R$id.header_back);
-        headerTitle = (TextView) headView.findViewById(R$id.header_title);
-        headerMenuText = (TextView) headView.findViewById(R$id.header_menu);
+        titleBar = (RelativeLayout) headView.findViewById(R.id.title_bar);
+        headerBack = (ImageView) headView.findViewById(R.id.header_back);
+        headerTitle = (TextView) headView.findViewById(R.id.header_title);
+        headerMenuText = (TextView) headView.findViewById(R.id.header_menu);
         // The cast fails unless this view was created with an Activity context.
         headerBack.setOnClickListener(new OnClickListener() {
             @Override

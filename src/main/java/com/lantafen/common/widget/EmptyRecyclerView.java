@@ -8,10 +8,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lantafen.common.R$styleable;
+import com.lantafen.common.R;
 import com.lantafen.common.databinding.ViewEmptyBinding;
-import com.obreno.standard.R$mipmap;
-import com.obreno.standard.R$string;
 
 /**
  * Placeholder view for empty lists, configured from the ItemEmptyView attributes.
@@ -31,17 +29,17 @@ public class EmptyRecyclerView extends LinearLayout {
     public EmptyRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ItemEmptyView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemEmptyView);
         // -1 marks a missing image attribute, and the layout's own image then stays.
-        int emptyImgId = typedArray.getResourceId(R$styleable.ItemEmptyView_empty_img, -1);
-        String title = typedArray.getString(R$styleable.ItemEmptyView_empty_title);
-        String textDoing = typedArray.getString(R$styleable.ItemEmptyView_empty_doing);
+        int emptyImgId = typedArray.getResourceId(R.styleable.ItemEmptyView_empty_img, -1);
+        String title = typedArray.getString(R.styleable.ItemEmptyView_empty_title);
+        String textDoing = typedArray.getString(R.styleable.ItemEmptyView_empty_doing);
         // All values are copied out before recycling, since the array must not be read afterwards.
         typedArray.recycle();
 
         mBinding = ViewEmptyBinding.inflate(LayoutInflater.from(getContext()));
         // The binding has no parent when inflated, so its fill size is set here.
-        addView(mBinding.getRoot(), new LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        addView(mBinding.getRoot(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (emptyImgId != -1)
             mBinding.viewEmptyIv.setImageResource(emptyImgId);
         // A missing title attribute yields null, which clears the text.
@@ -65,8 +63,8 @@ public class EmptyRecyclerView extends LinearLayout {
      */
     public void setMode(int mode) {
         if (mode == 1) {
-            mBinding.viewEmptyIv.setImageResource(R$mipmap.std_empty_content);
-            mBinding.viewEmptyTitleTv.setText(R$string.empty_no_content);
+            mBinding.viewEmptyIv.setImageResource(com.obreno.standard.R.mipmap.std_empty_content);
+            mBinding.viewEmptyTitleTv.setText(com.obreno.standard.R.string.empty_no_content);
         }
     }
 

@@ -314,8 +314,8 @@ public class GoodDayQueryResultActivity extends BaseActivity {
                 // starts with.
                 if (mcursor != null) {
                     if (mcursor.moveToFirst()) {
-                        temp.suitable = mcursor.getString(3);
-                        temp.avoid = mcursor.getString(2);
+                        temp.suitable = mcursor.getString(2);
+                        temp.avoid = mcursor.getString(3);
                     }
                 }
                 if (mcursor != null) {

@@ -19,4 +19,11 @@ public class AccountManager {
         return account;
     }
 
+    /**
+     * Logging out: afterwards get returns null.
+     */
+    public static void clear(Context context){
+        SharedPreferencesUtils.remove(context,"ACCOUNT_KEY");
+    }
+
 }

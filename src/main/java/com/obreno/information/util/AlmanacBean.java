@@ -12,6 +12,8 @@ public class AlmanacBean {
     public String suitable = "";             // 宜
     public String avoid = "";             // 忌
     public String lunarMansion = "";             // 星宿
+    public String valueGod = "";             // 值神
+    public String twelveGod = "";             // 建除十二神
     public String godDirection = "";             // 诸神方位
     public String solarTerm = "";
     public String lunarDate = "";

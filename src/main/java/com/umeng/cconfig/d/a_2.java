@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.umeng.cconfig.UMRemoteConfig;
-import com.umeng.cconfig.a.b_2;
+import com.umeng.cconfig.a.b;
 import com.umeng.cconfig.b.d;
 
 /**
@@ -28,16 +28,16 @@ public final class a_2 implements Runnable {
         // returns true; any exception also gives false.
         boolean result = false;
         try {
-            d resultData = b_2.a(a).e();
+            d resultData = b.a(a).e();
             // code为0表示接口数据返回成功
             if ("0".equals(resultData.c)) {
                 String configData = resultData.a;
                 if (!TextUtils.isEmpty(configData)) {
-                    result = b_2.a(a).a(configData);
+                    result = b.a(a).a(configData);
                     // The second call runs only when the first returns true, so a rejected payload
                     // goes no further.
                     if (result) {
-                        b_2.a(a).b(configData);
+                        b.a(a).b(configData);
                     }
                 }
             }

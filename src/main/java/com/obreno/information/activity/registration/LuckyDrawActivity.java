@@ -249,14 +249,14 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
                         // text.
                         String rankIndexStr = data.get("rankIndex").toString();
 
-                        endIndex = (int) Long.parseLong(rankIndexStr);
+                        endIndex = (int) Double.parseDouble(rankIndexStr);
                         // rankIndex is 1-based and slots are 0-based, so rankIndex 1 selects
                         // llItem1. Only 1..8 can ever equal currentIndex; any other value never
                         // meets the stop condition.
                         startGame(endIndex - 1);
 
                     } else {
-                        Toast.makeText(LuckyDrawActivity.this, "" + result.message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(LuckyDrawActivity.this, "" + result.msg, Toast.LENGTH_LONG).show();
                         // Reset Click
                         mBinding.layoutStartFl.setEnabled(true);
                         mBinding.layoutStartFl.setClickable(true);
