@@ -43,10 +43,10 @@ public class MineInviteActivity extends BaseActivity {
 
         // Needs a saved account; with none, account is null and the reads below throw.
         Account account=AccountManager.get(this);
-        binding.tvInvite.setText(account.inviterCode);
+        binding.tvInvite.setText(account.inviteCode);
         QRcode code = new QRcode();
         // The QR image encodes the same invite code shown in the text view.
-        Bitmap bitmap =code.qrcode(account.inviterCode);
+        Bitmap bitmap =code.qrcode(account.inviteCode);
         binding.ivQrcode.setImageBitmap(bitmap);
         // Copies the displayed text, which is the invite code set above.
         binding.tvCopy.setOnClickListener(view -> CliUtils.copyToClipboard(this,binding.tvInvite.getText().toString()));

@@ -96,7 +96,7 @@ public class Network {
             if (map.get("msg") != null) {
                 result.msg = map.get("msg").toString();
             }
-            if (map.containsKey("data")) {
+            if (map.containsKey("data") || map.containsKey("code")) {
                 result.data = map.get("data");
             }
         }

@@ -12,7 +12,7 @@ import java.util.Map;
 public class Result {
     public long code;
     public String msg;
-    /** The answer's "data", or the whole answer when it has none. */
+    /** The answer's "data" (null for a wrapped answer without one), or the whole plain file. */
     public Object data;
     /** data when it is an object. */
     public Map<String, Object> mapData;
