@@ -62,11 +62,11 @@ public class HomeFragment extends Fragment {
         mBinding.radioCalendar.setTextSize (0, getResources().getDimension(R.dimen.home_title_size));
         mBinding.radioInfo.setTextSize (0, getResources().getDimension(R.dimen.home_title_sub_size));
         mBinding.indexRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if(checkedId == R.id.radio_info) {
+            if(checkedId == R.id.radioInfo) {
                 mBinding.radioInfo.setTextSize (0, getResources().getDimension(R.dimen.home_title_size));
                 mBinding.radioCalendar.setTextSize (0, getResources().getDimension(R.dimen.home_title_sub_size));
                 showHotInfo();
-            } else if(checkedId == R.id.radio_calendar) {
+            } else if(checkedId == R.id.radioCalendar) {
                 mBinding.radioInfo.setTextSize (0, getResources().getDimension(R.dimen.home_title_sub_size));
                 mBinding.radioCalendar.setTextSize (0, getResources().getDimension(R.dimen.home_title_size));
                 showCalender();
