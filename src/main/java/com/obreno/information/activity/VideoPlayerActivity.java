@@ -43,8 +43,8 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
     private MyAdpter myAdpter;
     private List<InfoBaseModel> items = new ArrayList<>();
     /**
-     * Page index sent as "current". Refresh resets it to 0 and each load-more adds 1, e.g. refresh
-     * then two load-mores request pages 0, 1, 2.
+     * Page index sent as "current". Refresh resets it to 0, which is page 1, and each load-more asks
+     * for the next page, e.g. refresh then two load-mores request pages 0, 2, 3.
      */
     private long offset = 1L;
     /**
@@ -95,7 +95,7 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            offset +=1;
+            offset = Math.max(offset, 1) + 1;
             requestListData();
         });
 
@@ -264,8 +264,9 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Only the header and the player change; the list and currentModel stay as they are.
+        // The header and the player change to the tapped video; the list stays as it is.
         InfoBaseModel model = items.get(position);
+        currentModel = model;
         binding.videoTitle.setText(model.title);
         binding.videoName.setText(String.format(getString(R.string.splash_ads), model.source));
         binding.videoPublishTime.setText(DateUtils.getDateToString(model.publishTime * 1000L));

@@ -47,7 +47,8 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
     public List<InfoBaseModel> items = new ArrayList<> ();
     /**
      * offset is sent as "current", with limit 50 per page. The first load sends 1, pull-to-refresh
-     * resets it to 0, and each load-more adds 1.
+     * resets it to 0, which the backend answers with page 1 as well, and load-more asks for the page
+     * after the last one loaded.
      */
     public long offset = 1;
     public final long limit = 50;
@@ -95,7 +96,7 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
             requestListData ();
         });
         binding.refreshLayout.setOnLoadMoreListener (refreshLayout -> {
-            offset +=1;
+            offset = Math.max (offset, 1) + 1;
             requestListData ();
         });
 

@@ -47,8 +47,9 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
     public InfoBaseModel model;
     public List<InfoBaseModel> items = new ArrayList<>();
     /**
-     * Sent as "current". Refresh sets it to 0, and load-more adds 1. Offset 0 replaces the list;
-     * any other value appends, so the first load at 1 appends to an empty list.
+     * Sent as "current". Refresh sets it to 0 (page 1), and load-more asks for the next page.
+     * Offset 0 replaces the list; any other value appends, so the first load at 1 appends to an
+     * empty list.
      */
     public long offset = 1;
     public final long limit = 50;
@@ -87,7 +88,7 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
         });
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Moves to the next page, and the result is appended.
-            offset++;
+            offset = Math.max(offset, 1) + 1;
             requestListData();
         });
         requestListData();
