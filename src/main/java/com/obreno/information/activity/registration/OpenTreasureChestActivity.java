@@ -185,11 +185,11 @@ public class OpenTreasureChestActivity extends BaseActivity implements View.OnCl
                 openBox();
                 break;
 
-            case R.id.view_sign_in_tv:
+            case R.id.view_signIn_tv:
                 goSignInActivity();
                 break;
 
-            case R.id.view_action_bar_back_iv:
+            case R.id.view_actionBar_back_iv:
                 finish();
                 break;
         }

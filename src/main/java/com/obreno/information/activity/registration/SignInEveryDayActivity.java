@@ -550,17 +550,17 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.viewSignInTv) {
+        if (id == R.id.view_sign_in_tv) {
             signTask();
-        } else if (id == R.id.viewWatchAdTv) {
+        } else if (id == R.id.view_watch_ad_tv) {
             rewardVideo();
-        } else if (id == R.id.viewOpenTreasureChestTv || id == R.id.viewOpenTreasureChestListTv) {
+        } else if (id == R.id.view_open_treasure_chest_tv || id == R.id.view_open_treasure_chest_list_tv) {
             goOpenTreasureChestActivity();
-        } else if (id == R.id.viewLuckyDrawListTv) {
+        } else if (id == R.id.view_lucky_draw_list_tv) {
             goLuckDrawActivity();
-        } else if (id == R.id.viewSignInRuleTv) {
+        } else if (id == R.id.view_sign_in_rule_tv) {
             showSignInRule();
-        } else if (id == R.id.viewActionBarBackIv) {
+        } else if (id == R.id.view_action_bar_back_iv) {
             finish();
         }
     }

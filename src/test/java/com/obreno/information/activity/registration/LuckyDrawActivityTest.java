@@ -1,0 +1,133 @@
+package com.obreno.information.activity.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obreno.information.R;
+import com.obreno.information.TestBackend;
+import com.obreno.information.backend.User;
+import com.obreno.information.widget.ActiveDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckyDrawActivityTest {
+
+    private static final List<LuckyDrawActivity> opened = new ArrayList<>();
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "13800000002");
+    }
+
+    /** The screen's winners ticker and spin timer outlive a test: they are stopped here. */
+    @After
+    public void tearDown() {
+        for (LuckyDrawActivity activity : opened) {
+            if (activity.mAutoTask != null) {
+                activity.mAutoTask.dispose();
+            }
+            activity.timer.cancel();
+        }
+        opened.clear();
+        TestBackend.stop();
+    }
+
+    private static LuckyDrawActivity open() throws Exception {
+        LuckyDrawActivity activity = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        opened.add(activity);
+        TestBackend.await(() -> activity.mModel != null && activity.records != null && activity.mAdapter != null
+                && activity.mTaskProgressInfo != null);
+        return activity;
+    }
+
+    /** The text a list row shows at a position, bound as the list binds it. */
+    private static String row(RecyclerView list, int position, int textId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(textId)).getText().toString();
+    }
+
+    @Test
+    public void theSpinStopsOnTheServersSlotAndThePrizeIsCreditedAndRecorded() throws Exception {
+        user.score = 100;
+        LuckyDrawActivity activity = open();
+        assertEquals("5幸运豆", activity.mBinding.tvItem1.getText().toString());
+        assertTrue(activity.mBinding.viewRemainingLuckyBeanTv.getText().toString().contains("100"));
+
+        activity.mBinding.layoutStartFl.performClick();
+        assertFalse(activity.mBinding.layoutStartFl.isEnabled());
+        long end = System.currentTimeMillis() + 20000;
+        while (!(ShadowDialog.getLatestDialog() instanceof ActiveDialog) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        int slot = Integer.parseInt(activity.resultData.get("rankIndex").toString()) - 1;
+        assertEquals(slot, activity.currentIndex);
+        String prize = activity.itemTexts.get(slot).getText().toString();
+        ActiveDialog dialog = (ActiveDialog) ShadowDialog.getLatestDialog();
+        assertEquals(prize, dialog.getBinding().viewFirstTipTv.getText().toString());
+        assertTrue(activity.mBinding.layoutStartFl.isEnabled());
+
+        int beans = prize.endsWith("幸运豆") ? Integer.parseInt(prize.replace("幸运豆", "")) : 0;
+        double cash = prize.endsWith("元现金") ? Double.parseDouble(prize.replace("元现金", "")) : 0;
+        assertEquals(90 + beans, user.score);
+        assertEquals(cash, user.cash, 0.001);
+        TestBackend.await(() -> activity.mBinding.viewRemainingLuckyBeanTv.getText().toString()
+                .contains(String.valueOf(user.score)));
+
+        activity.mBinding.viewActionBarRightTv.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        LuckyDrawRecordActivity records = Robolectric.buildActivity(LuckyDrawRecordActivity.class, intent)
+                .setup().get();
+        TestBackend.await(() -> records.mAdapter != null);
+        assertEquals(1, records.mAdapter.getItemCount());
+        assertEquals("抽奖：" + prize, row(records.mBinding.viewRv, 0, R.id.view_name_tv));
+
+        LuckyDrawActivity again = open();
+        assertEquals(1, again.mAdapter.getItemCount());
+        assertEquals(prize, row(again.mBinding.viewRv, 0, R.id.view_message_tv));
+    }
+
+    @Test
+    public void aDrawWithTooFewBeansShowsTheServersMessage() throws Exception {
+        user.score = 5;
+        LuckyDrawActivity activity = open();
+        assertTrue(activity.mBinding.viewSignInRuleTv.getText().toString().contains("每次抽奖消耗10幸运豆"));
+
+        activity.mBinding.layoutStartFl.performClick();
+        TestBackend.await(() -> activity.mBinding.layoutStartFl.isEnabled());
+        assertEquals("幸运豆不足，签到或看视频可获得幸运豆", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, user.score);
+    }
+
+    @Test
+    public void noDrawsShowTheEmptyView() throws Exception {
+        LuckyDrawRecordActivity records = Robolectric.buildActivity(LuckyDrawRecordActivity.class).setup().get();
+        TestBackend.await(() -> records.mBinding.viewErv.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, records.mBinding.viewRv.getVisibility());
+    }
+}

@@ -1,0 +1,147 @@
+package com.obreno.information.activity.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lantafen.common.base.BaseApplication;
+import com.lantafen.common.util.SPUtils;
+import com.obreno.information.R;
+import com.obreno.information.TestAds;
+import com.obreno.information.TestBackend;
+import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.TaskArea;
+import com.obreno.information.backend.User;
+import com.obreno.information.widget.ActiveDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import wakeup.sdk.ad.base.SdkConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInEveryDayActivityTest {
+
+    private static final int LIT = 0xFFFEBE00;
+
+    private Backend backend;
+    private User user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        Context context = RuntimeEnvironment.getApplication();
+        user = TestBackend.signIn(context, "13800000001");
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.stop();
+        TestAds.reset();
+    }
+
+    private static SignInEveryDayActivity open() throws Exception {
+        SignInEveryDayActivity activity = Robolectric.buildActivity(SignInEveryDayActivity.class).setup().get();
+        TestBackend.await(() -> activity.mModel != null && activity.mTaskProgressInfo != null);
+        return activity;
+    }
+
+    private static int color(View view) {
+        return view.getBackground() instanceof ColorDrawable ? ((ColorDrawable) view.getBackground()).getColor() : 0;
+    }
+
+    @Test
+    public void signingInShowsTheDialogAndTheNextVisitLightsTheDayAndRanksTheUser() throws Exception {
+        SignInEveryDayActivity activity = open();
+        assertEquals(0, activity.mModel.getSignDateNum());
+
+        activity.mBinding.viewSignInTv.performClick();
+        TestBackend.await(() -> !activity.mBinding.viewSignInTv.isEnabled());
+        assertEquals("已签到", activity.mBinding.viewSignInTv.getText().toString());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActiveDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10, user.score);
+
+        SignInEveryDayActivity again = open();
+        TestBackend.await(() -> again.mBinding.layoutSignInFl.getVisibility() == View.VISIBLE);
+        assertEquals(LIT, color(again.mBinding.llDaynum1));
+        assertTrue(color(again.mBinding.llDaynum2) != LIT);
+        assertEquals("1人已参与", again.mBinding.tvCurrentNum.getText().toString());
+        assertEquals(1, again.mBinding.viewSignInRv.getAdapter().getItemCount());
+        assertEquals(View.GONE, again.mBinding.layoutLuckDrawFl.getVisibility());
+    }
+
+    @Test
+    public void aSecondSignInTheSameDayShowsTheServersRefusalAndTheNextDayCountsOn() throws Exception {
+        open().mBinding.viewSignInTv.performClick();
+        TestBackend.await(() -> user.score == 10);
+
+        SignInEveryDayActivity again = open();
+        again.mBinding.viewSignInTv.performClick();
+        TestBackend.await(() -> ShadowToast.getLatestToast() != null);
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.viewTitleTv);
+        assertEquals("今日已签到，明天再来吧", message.getText().toString());
+        assertTrue(again.mBinding.viewSignInTv.isEnabled());
+        assertEquals(10, user.score);
+
+        TaskArea tasks = backend.area(TaskArea.class);
+        tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
+        SignInEveryDayActivity nextDay = open();
+        nextDay.mBinding.viewSignInTv.performClick();
+        TestBackend.await(() -> !nextDay.mBinding.viewSignInTv.isEnabled());
+        assertEquals(LIT, color(open().mBinding.llDaynum2));
+    }
+
+    @Test
+    public void theRuleAndTheLinksOpen() throws Exception {
+        SignInEveryDayActivity activity = open();
+        activity.mBinding.viewSignInRuleTv.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof cn.mitenex.dialogs.AlertDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        activity.mBinding.viewLuckyDrawListTv.performClick();
+        Intent draw = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LuckyDrawActivity.class.getName(), draw.getComponent().getClassName());
+        activity.mBinding.viewOpenTreasureChestTv.performClick();
+        Intent chest = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OpenTreasureChestActivity.class.getName(), chest.getComponent().getClassName());
+        activity.mBinding.viewActionBarBackIv.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRewardVideoWatchedToTheEndCountsTheTask() throws Exception {
+        SPUtils.setGDPR(true);
+        BaseApplication.getInstance().reInitPrivacySDK();
+        TestBackend.await(() -> SdkConfig.initialized);
+        SignInEveryDayActivity activity = open();
+        String before = activity.mBinding.viewVideoTaskCountTv.getText().toString();
+
+        activity.mBinding.viewWatchAdTv.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.await(() -> !before.equals(activity.mBinding.viewVideoTaskCountTv.getText().toString()));
+        assertEquals(20, user.score);
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(open().mBinding.viewVideoTaskCountTv.getText().toString(),
+                activity.mBinding.viewVideoTaskCountTv.getText().toString());
+    }
+}
