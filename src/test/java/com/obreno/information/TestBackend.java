@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.Account;
@@ -24,8 +25,10 @@ public final class TestBackend {
         return Backend.get();
     }
 
+    /** Also lets go of the activity the dialog library last showed on, which outlives a test. */
     public static void stop() {
         Backend.stop();
+        BaseDialog.cleanContext();
         System.clearProperty("api.base.url");
     }
 
