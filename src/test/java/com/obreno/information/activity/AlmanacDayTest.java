@@ -58,6 +58,7 @@ public class AlmanacDayTest {
         assertEquals("作灶  解除  平治道涂  ", activity.binding.tvYi.getText().toString());
 
         activity.binding.ivLeft.performClick();
+        TestBackend.await(() -> activity.binding.tvNongli.getText().toString().equals("农历正月初一"));
         activity.binding.ivLeft.performClick();
         TestBackend.await(() -> activity.binding.tvNongli.getText().toString().equals("农历腊月三十"));
         assertEquals("2024年2月9日 星期五", activity.binding.tvYangli.getText().toString());
