@@ -3,6 +3,8 @@ package com.lantafen.common.base;
 import android.app.Application;
 
 import com.lantafen.common.util.SPUtils;
+import com.lantafen.common.widget.RefreshIndicator;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The app's Application and its process-wide context. SDKs that need the user's consent are only
@@ -23,6 +25,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The layouts' SmartRefreshLayouts declare no header or footer: every one gets the spinner.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshIndicator(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshIndicator(context));
         // Consent given on an earlier start: start the SDKs now. Otherwise the privacy dialog calls
         // reInitPrivacySDK once the user accepts.
         if (SPUtils.getGDPR()) {
