@@ -3,7 +3,8 @@ package com.lantafen.common.base;
 import android.app.Application;
 
 import com.lantafen.common.util.SPUtils;
-import com.lantafen.common.widget.RefreshIndicator;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -25,9 +26,9 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // The layouts' SmartRefreshLayouts declare no header or footer: every one gets the spinner.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshIndicator(context));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshIndicator(context));
+        // The layouts' SmartRefreshLayouts declare no header or footer: every one gets these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
         // Consent given on an earlier start: start the SDKs now. Otherwise the privacy dialog calls
         // reInitPrivacySDK once the user accepts.
         if (SPUtils.getGDPR()) {
