@@ -137,7 +137,7 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
-                Jzvd jzvd = view.findViewById(R.id.myJz);
+                Jzvd jzvd = view.findViewById(R.id.view_video);
                 // Release happens only when the detached item holds the URL now playing and the
                 // player is not fullscreen. A fullscreen video keeps playing when its list item
                 // scrolls away.
@@ -171,7 +171,7 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
         }
         // Failures while starting playback are printed and do not propagate.
         try {
-            mJzvdStdTikTok = mBinding.viewRv.getChildAt(0).findViewById(R.id.myJz);
+            mJzvdStdTikTok = mBinding.viewRv.getChildAt(0).findViewById(R.id.view_video);
             if (mJzvdStdTikTok != null) {
                 mJzvdStdTikTok.startVideoAfterPreloading();
             }
@@ -191,8 +191,16 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ScreenRotateUtils.getInstance(getContext()).setOrientationChangeListener(this);
+        ScreenRotateUtils.getInstance(getContext()).start();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        ScreenRotateUtils.getInstance(getContext()).stop();
         Jzvd.releaseAllVideos();
     }
 
