@@ -1,5 +1,6 @@
 package com.obreno.information;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,16 @@ import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
+import com.obreno.information.net.CompletionHandler;
+import com.obreno.information.net.Network;
+import com.obreno.information.net.Result;
 
+import java.io.IOException;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
 
 /** Starts the backend replacement in-process for a test and points the app at it. */
 public final class TestBackend {
@@ -54,5 +63,23 @@ public final class TestBackend {
         account.cashAmount = "0.00";
         AccountManager.save(context, account);
         return user;
+    }
+
+    /** Sends {key: value} through the app's Network, as a screen would, and waits for a code 200. */
+    public static void post(String url, String key, Object value) throws Exception {
+        AtomicInteger code = new AtomicInteger();
+        Network.post(url, Collections.singletonMap(key, value), new CompletionHandler() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                code.set(-1);
+            }
+
+            @Override
+            public void onSuccess(Result result) {
+                code.set((int) result.code);
+            }
+        });
+        await(() -> code.get() != 0);
+        assertEquals(200, code.get());
     }
 }

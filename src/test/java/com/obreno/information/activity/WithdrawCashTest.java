@@ -21,10 +21,7 @@ import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
 import com.obreno.information.main.task.RevenueDetailListFragment;
 import com.obreno.information.main.task.WithdrawDetailListFragment;
-import com.obreno.information.net.CompletionHandler;
 import com.obreno.information.net.NetApi;
-import com.obreno.information.net.Network;
-import com.obreno.information.net.Result;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawCashTest {
@@ -65,21 +59,7 @@ public class WithdrawCashTest {
     private void earnCash() throws Exception {
         user.score = 100000;
         while (user.cash < 0.2) {
-            AtomicInteger code = new AtomicInteger();
-            Network.post(NetApi.randomAward(), Collections.<String, Object>singletonMap("id", user.userId),
-                    new CompletionHandler() {
-                        @Override
-                        public void onFailure(Call call, IOException e) {
-                            code.set(-1);
-                        }
-
-                        @Override
-                        public void onSuccess(Result result) {
-                            code.set((int) result.code);
-                        }
-                    });
-            TestBackend.await(() -> code.get() != 0);
-            assertEquals(200, code.get());
+            TestBackend.post(NetApi.randomAward(), "id", user.userId);
         }
         Account account = AccountManager.get(context);
         account.cashAmount = String.format(Locale.ROOT, "%.2f", user.cash);

@@ -1,7 +1,6 @@
 package com.obreno.information.activity.registration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,10 +13,7 @@ import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
 import com.obreno.information.databinding.DialogActiveBinding;
-import com.obreno.information.net.CompletionHandler;
 import com.obreno.information.net.NetApi;
-import com.obreno.information.net.Network;
-import com.obreno.information.net.Result;
 import com.obreno.information.widget.ActiveDialog;
 
 import org.junit.After;
@@ -29,13 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Clock;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenTreasureChestActivityTest {
@@ -62,20 +55,7 @@ public class OpenTreasureChestActivityTest {
 
     /** A sign-in as the sign-in screen sends it; each earns a box. */
     private void signIn() throws Exception {
-        AtomicInteger code = new AtomicInteger();
-        Network.post(NetApi.signTask(), Collections.<String, Object>singletonMap("userId", user.userId), new CompletionHandler() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                code.set(-1);
-            }
-
-            @Override
-            public void onSuccess(Result result) {
-                code.set((int) result.code);
-            }
-        });
-        TestBackend.await(() -> code.get() != 0);
-        assertEquals(200, code.get());
+        TestBackend.post(NetApi.signTask(), "userId", user.userId);
     }
 
     @Test

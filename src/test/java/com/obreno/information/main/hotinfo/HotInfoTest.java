@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.obreno.information.MainActivity;
 import com.obreno.information.R;
 import com.obreno.information.TestBackend;
+import com.obreno.information.TestTouch;
 import com.obreno.information.activity.HotItemDetailActivity;
 import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.ContentArea;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,26 +74,6 @@ public class HotInfoTest {
         return content.articles.stream().filter(a -> a.id == id).findFirst().get();
     }
 
-    /**
-     * A finger drag by dy pixels over the refresh layout around the list, with the list scrolled to
-     * its top for a pull down and to its end for a pull up.
-     */
-    private static void drag(ListView list, int dy) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? 10 : view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void channelsBecomeTabsAndAChannelListsItsArticlesByImageCount() throws Exception {
         HotInfoFragment news = openNews();
@@ -134,12 +111,12 @@ public class HotInfoTest {
         TestBackend.await(() -> list(news, 1) != null && list(news, 1).items.size() == 50);
         HotItemListFragment tab = list(news, 1);
 
-        drag(tab.binding.listView, -600);
+        TestTouch.drag(tab.binding.listView, -600);
         TestBackend.await(() -> tab.items.size() == 70);
         assertEquals(70, tab.binding.listView.getAdapter().getCount());
 
         article(tab.items.get(0).id).title = "刷新后的标题";
-        drag(tab.binding.listView, 600);
+        TestTouch.drag(tab.binding.listView, 600);
         TestBackend.await(() -> tab.items.size() == 50);
         assertEquals("刷新后的标题", tab.items.get(0).title);
     }
@@ -183,7 +160,7 @@ public class HotInfoTest {
         HotItemListFragment tab = list(news, 1);
         TestBackend.await(() -> tab.items.size() == 50);
         Backend.stop();
-        drag(tab.binding.listView, -600);
+        TestTouch.drag(tab.binding.listView, -600);
         TestBackend.await(() -> "网络连接异常".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(50, tab.items.size());
         assertEquals(View.GONE, tab.binding.llError.getVisibility());

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.obreno.information.R;
 import com.obreno.information.TestBackend;
+import com.obreno.information.TestTouch;
 import com.obreno.information.activity.VideoPlayerActivity;
 import com.obreno.information.backend.ContentArea;
 import com.obreno.information.model.InfoBaseModel;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,26 +71,6 @@ public class VideoTest {
 
     private static String playing(Jzvd player) {
         return String.valueOf(player.jzDataSource.getCurrentUrl());
-    }
-
-    /**
-     * A finger drag by dy pixels over the refresh layout around the list, with the list scrolled to
-     * its top for a pull down and to its end for a pull up.
-     */
-    private static void drag(ListView list, int dy) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.setSelection(dy > 0 ? 0 : list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = (View) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? 10 : view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -146,11 +124,11 @@ public class VideoTest {
         TestBackend.await(() -> page(channels, 1) != null && page(channels, 1).items.size() == 50);
         VideoFragment list = page(channels, 1);
 
-        drag(list.binding.listView, -600);
+        TestTouch.drag(list.binding.listView, -600);
         TestBackend.await(() -> list.items.size() == 55);
         assertEquals(55, list.binding.listView.getAdapter().getCount());
 
-        drag(list.binding.listView, 600);
+        TestTouch.drag(list.binding.listView, 600);
         TestBackend.await(() -> list.items.size() == 50);
     }
 
