@@ -19,7 +19,7 @@ import java.util.Random;
 
 public final class TaskArea implements Backend.Area {
 
-    /** Beans for a sign-in; each sign-in also earns a box, and every 7th day in a row one more. */
+    /** Beans for a sign-in; each full 7 days in a row also earn a box. */
     static final int SIGN_BEANS = 10;
     /** Reward videos counted per day, and the beans for each. */
     static final int TASK_LIMIT = 5;
@@ -97,7 +97,9 @@ public final class TaskArea implements Backend.Area {
         state.signDays = state.streak(today) + 1;
         state.lastSignDate = today;
         state.lastSignTime = now();
-        state.gifts += state.signDays % 7 == 0 ? 2 : 1;
+        if (state.signDays % 7 == 0) {
+            state.gifts++;
+        }
         user.score += SIGN_BEANS;
         return Reply.ok("签到成功", signInfo(user));
     }

@@ -125,7 +125,7 @@ public class WithdrawCashTest {
                 && page(again, WithdrawDetailListFragment.class).myAdpter != null);
         ListView withdrawals = page(again, WithdrawDetailListFragment.class).binding.listView;
         assertEquals(1, withdrawals.getAdapter().getCount());
-        assertEquals("+0.2 元", cell(withdrawals, 0, R.id.tv2));
+        assertEquals("+" + second.binding.tvCash1.getText() + " 元", cell(withdrawals, 0, R.id.tv2));
         assertEquals("张三", cell(withdrawals, 0, R.id.tv4));
 
         second.binding.tvRecord.performClick();
@@ -143,6 +143,7 @@ public class WithdrawCashTest {
 
         WithdrawCash2Activity activity = Robolectric.buildActivity(WithdrawCash2Activity.class).setup().get();
         activity.binding.llCash2.performClick();
+        assertEquals(activity.amount, Double.parseDouble(activity.binding.tvCash2.getText().toString()), 0);
         activity.binding.etAccountNo.setText("6222020200112233");
         activity.binding.etAccountName.setText("张三");
         activity.binding.tvSubmit.performClick();

@@ -53,17 +53,18 @@ public class OpenTreasureChestActivityTest {
         return activity;
     }
 
-    /** A sign-in as the sign-in screen sends it; each earns a box. */
-    private void signIn() throws Exception {
-        TestBackend.post(NetApi.signTask(), "userId", user.userId);
+    /** Sign-ins on days in a row, as the sign-in screen sends them; each full 7 days earn a box. */
+    private void signInDays(int days) throws Exception {
+        TaskArea tasks = backend.area(TaskArea.class);
+        for (int day = 0; day < days; day++) {
+            TestBackend.post(NetApi.signTask(), "userId", user.userId);
+            tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
+        }
     }
 
     @Test
     public void openingABoxShowsItsPrizeAndSpendsOneBox() throws Exception {
-        signIn();
-        TaskArea tasks = backend.area(TaskArea.class);
-        tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
-        signIn();
+        signInDays(14);
         OpenTreasureChestActivity activity = open();
         String quantity = activity.getString(R.string.text_treasure_chest_quantity);
         assertEquals(String.format(quantity, "2"), activity.mBinding.viewGiftNumTv.getText().toString());
