@@ -137,6 +137,13 @@ public class MainActivity extends BaseActivity {
                         account.socreAmount = bean.socreAmount;
                         account.cashAmount = bean.cashAmount;
                         AccountManager.save(MainActivity.this, account);
+                        // The task and mine tabs read the saved account in onStart, which ran
+                        // before this answer; those with a view read it again now.
+                        for (int i = 1; i < mFragments.length; i++) {
+                            if (mFragments[i].getView() != null) {
+                                mFragments[i].onStart();
+                            }
+                        }
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

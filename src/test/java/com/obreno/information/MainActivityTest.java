@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.obreno.information.backend.User;
+import com.obreno.information.main.mine.MineFragment;
+import com.obreno.information.main.task.TaskFragment;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -16,19 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private User user;
 
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        TestBackend.signIn(RuntimeEnvironment.getApplication(), "13800000001");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        user = TestBackend.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -62,6 +70,20 @@ public class MainActivityTest {
         assertTrue(activity.mFragments[2].isHidden());
         assertSame(home, activity.mFragments[0].getView());
         assertSame(task, activity.mFragments[1].getView());
+    }
+
+    @Test
+    public void onReturnTheTaskAndMineTabsShowTheBalanceTheBackendNowHolds() throws Exception {
+        tap(R.id.item_tab_task);
+        user.score = 40;
+        user.cash = 1.5;
+        controller.pause().stop().restart().resume();
+
+        TaskFragment task = (TaskFragment) activity.mFragments[1];
+        MineFragment mine = (MineFragment) activity.mFragments[2];
+        TestBackend.await(() -> "幸运豆：40".equals(task.mBinding.tvBean.getText().toString()));
+        assertEquals("1.50", task.mBinding.tvAmount.getText().toString());
+        assertEquals("40", mine.mBinding.tvBean.getText().toString());
     }
 
     @Test

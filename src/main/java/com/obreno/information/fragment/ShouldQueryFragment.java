@@ -38,7 +38,7 @@ public class ShouldQueryFragment extends Fragment {
      * and the rest are clickable labels. Inserting or removing an entry shifts every later
      * heading. Some labels repeat across groups and open the same query.
      */
-    public String[] types = {"热门", "嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福", "婚姻","嫁娶","纳采","纳婿","安床","问名","合帐","生活","会亲友","扫舍","入学","理发","习艺","伐木","栽种","求医","探病","针灸","移徒","工商","开市","开仓","出货财","赴任","订盟","纳帐","立劵","交易","置产","建筑","入宅","盖屋","开渠","动土","作灶","作梁","上梁","掘井","祭祀","祭祀","求嗣","开光","祈福","入殓","安葬","安香","修坟","行丧"};
+    public String[] types = {"热门", "嫁娶", "入宅", "会亲友", "开市", "出行", "订盟", "置产", "盖屋", "祈福", "婚姻","嫁娶","纳采","纳婿","安床","问名","合帐","生活","会亲友","扫舍","入学","理发","习艺","伐木","栽种","求医","探病","针灸","移徙","工商","开市","开仓","出货财","赴任","订盟","纳帐","立券","交易","置产","建筑","入宅","盖屋","开渠","动土","作灶","作梁","上梁","掘井","祭祀","祭祀","求嗣","开光","祈福","入殓","安葬","安香","修坟","行丧"};
     public static ShouldQueryFragment newInstance() {
         return new ShouldQueryFragment();
     }

@@ -107,6 +107,21 @@ public class GoodDayQueryTest {
         assertEquals(expected, listedDays(activity));
     }
 
+    /** 移徙 and 立券, as the almanac data spells them, fall on days of the range in both tabs. */
+    @Test
+    public void theMovingAndContractLabelsOfBothTabsListDays() {
+        String[][] labels = {new ShouldQueryFragment().types, new TabooQueryFragment().types};
+        String[] yi = {"宜", "忌"};
+        for (int tab = 0; tab < labels.length; tab++) {
+            for (int position : new int[] {28, 36}) {
+                Intent intent = new Intent(app, GoodDayQueryResultActivity.class)
+                        .putExtra("type", labels[tab][position]).putExtra("yi", yi[tab]);
+                GoodDayQueryResultActivity activity = Robolectric.buildActivity(GoodDayQueryResultActivity.class, intent).setup().get();
+                assertFalse(labels[tab][position], listedDays(activity).isEmpty());
+            }
+        }
+    }
+
     private static void confirm() {
         CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -808,6 +808,7 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
                         finishCount = Integer.parseInt(limitCount);
                     }
                     String finishCountResultStr = String.valueOf(finishCount);
+                    mTaskProgressInfo.setFinishCount(finishCountResultStr);
                     mBinding.viewVideoTaskCountTv.setText(String.format(getString(R.string.view_video_task_count_n_q_tx), finishCountResultStr, mTaskProgressInfo.getLimitCount()));
                     mBinding.viewWatchAdTv.setEnabled(!finishCountResultStr.equals(limitCount));
                     mBinding.viewWatchAdTv.setText(finishCountResultStr.equals(limitCount) ? getString(R.string.view_completed_tx) : getString(R.string.view_watch_ad_tv));

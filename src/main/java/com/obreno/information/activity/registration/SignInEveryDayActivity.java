@@ -326,6 +326,7 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                         currentFinishCount = Integer.parseInt(limitCount);
                     }
                     String finishCount = String.valueOf(currentFinishCount);
+                    mTaskProgressInfo.setFinishCount(finishCount);
                     mBinding.viewVideoTaskCountTv.setText(String.format(getString(2131886723), finishCount, mTaskProgressInfo.getLimitCount()));
                     // The button is enabled only while the two count strings differ as text.
                     mBinding.viewWatchAdTv.setEnabled(finishCount.equals(limitCount)?false:true);
@@ -506,6 +507,9 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
             public void onSuccess(Result result) {
                 try {
                     if (result.code == 200) {
+                        // The answer carries the sign-in info with today's sign-in counted.
+                        mModel = JSON.parseObject(JSON.toJSONString(result.mapData), new TypeReference<SignInfoModel>() {
+                        });
                         // The local count is clamped to 7. The dialog is the special kind only
                         // when the count is exactly 7.
                         if(mModel.getSignDateNum() > 7) {
@@ -513,8 +517,7 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                         }
 
                         showSignDialog(mModel.getSignDateNum() == 7?1:0);
-                        // Repaints from the clamped mModel; this callback does not increment the
-                        // count.
+                        // Repaints from the clamped mModel.
                         updateUI();
                         // Signing in is disabled only after a 200 reply, so a failed attempt can
                         // be retried.

@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantafen.common.base.BaseApplication;
+import com.lantafen.common.util.SPUtils;
 import com.obreno.information.R;
+import com.obreno.information.TestAds;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.User;
 import com.obreno.information.widget.ActiveDialog;
@@ -25,10 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import wakeup.sdk.ad.base.SdkConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawActivityTest {
@@ -53,6 +60,7 @@ public class LuckyDrawActivityTest {
         }
         opened.clear();
         TestBackend.stop();
+        TestAds.reset();
     }
 
     private static LuckyDrawActivity open() throws Exception {
@@ -113,10 +121,26 @@ public class LuckyDrawActivityTest {
     }
 
     @Test
+    public void eachWatchedVideoCountsUntilTheLimitDisablesTheButton() throws Exception {
+        SPUtils.setGDPR(true);
+        BaseApplication.getInstance().reInitPrivacySDK();
+        TestBackend.await(() -> SdkConfig.initialized);
+        LuckyDrawActivity activity = open();
+        for (int video = 1; video <= 5; video++) {
+            activity.mBinding.viewWatchAdTv.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            String shown = activity.getString(R.string.view_video_task_count_n_q_tx, String.valueOf(video), "5");
+            TestBackend.await(() -> shown.equals(activity.mBinding.viewVideoTaskCountTv.getText().toString()));
+        }
+        assertFalse(activity.mBinding.viewWatchAdTv.isEnabled());
+        assertEquals(activity.getString(R.string.view_completed_tx), activity.mBinding.viewWatchAdTv.getText().toString());
+    }
+
+    @Test
     public void aDrawWithTooFewBeansShowsTheServersMessage() throws Exception {
         user.score = 5;
         LuckyDrawActivity activity = open();
-        assertTrue(activity.mBinding.viewSignInRuleTv.getText().toString().contains("每次抽奖消耗10幸运豆"));
+        TestBackend.await(() -> activity.mBinding.viewSignInRuleTv.getText().toString().contains("每次抽奖消耗10幸运豆"));
 
         activity.mBinding.layoutStartFl.performClick();
         TestBackend.await(() -> activity.mBinding.layoutStartFl.isEnabled());

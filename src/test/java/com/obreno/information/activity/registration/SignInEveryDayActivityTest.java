@@ -19,6 +19,7 @@ import com.obreno.information.TestBackend;
 import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
+import com.obreno.information.net.NetApi;
 import com.obreno.information.widget.ActiveDialog;
 
 import org.junit.After;
@@ -77,8 +78,10 @@ public class SignInEveryDayActivityTest {
         activity.mBinding.viewSignInTv.performClick();
         TestBackend.await(() -> !activity.mBinding.viewSignInTv.isEnabled());
         assertEquals("已签到", activity.mBinding.viewSignInTv.getText().toString());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ActiveDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ActiveDialog dialog = (ActiveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.dialog_sign_in_tip, 1), dialog.getBinding().viewFirstTipTv.getText().toString());
+        assertEquals(LIT, color(activity.mBinding.llDaynum1));
         assertEquals(10, user.score);
 
         SignInEveryDayActivity again = open();
@@ -112,6 +115,23 @@ public class SignInEveryDayActivityTest {
     }
 
     @Test
+    public void theSeventhDayInARowShowsTheChestDialogAndEarnsOneBox() throws Exception {
+        TaskArea tasks = backend.area(TaskArea.class);
+        for (int day = 1; day < 7; day++) {
+            TestBackend.post(NetApi.signTask(), "userId", user.userId);
+            tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
+        }
+        SignInEveryDayActivity activity = open();
+        assertEquals("0", activity.mModel.getGiftNum());
+        activity.mBinding.viewSignInTv.performClick();
+        TestBackend.await(() -> !activity.mBinding.viewSignInTv.isEnabled());
+        ActiveDialog dialog = (ActiveDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.dialog_sign_in_tip_all), dialog.getBinding().viewFirstTipTv.getText().toString());
+        assertEquals(LIT, color(activity.mBinding.llDaynum7));
+        assertEquals("1", activity.mModel.getGiftNum());
+    }
+
+    @Test
     public void theRuleAndTheLinksOpen() throws Exception {
         SignInEveryDayActivity activity = open();
         activity.mBinding.viewSignInRuleTv.performClick();
@@ -141,6 +161,12 @@ public class SignInEveryDayActivityTest {
         TestBackend.await(() -> !before.equals(activity.mBinding.viewVideoTaskCountTv.getText().toString()));
         assertEquals(20, user.score);
         assertNotNull(ShadowToast.getLatestToast());
+        String once = activity.mBinding.viewVideoTaskCountTv.getText().toString();
+
+        activity.mBinding.viewWatchAdTv.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.await(() -> user.score == 40);
+        TestBackend.await(() -> !once.equals(activity.mBinding.viewVideoTaskCountTv.getText().toString()));
         assertEquals(open().mBinding.viewVideoTaskCountTv.getText().toString(),
                 activity.mBinding.viewVideoTaskCountTv.getText().toString());
     }
