@@ -1,6 +1,8 @@
 package com.obreno.information;
 
 import app.ad.display.RewardVideoLoader;
+import com.lantafen.common.base.BaseApplication;
+import com.lantafen.common.util.SPUtils;
 import com.pelmebex.wakeupsdk.ManGoSDK;
 import wakeup.ad.dispatch.AdManager;
 import wakeup.api.AdApi;
@@ -11,6 +13,13 @@ import wakeup.sdk.ad.base.SdkConfig;
 public final class TestAds {
 
     private TestAds() {
+    }
+
+    /** Consent given: the application starts the SDK, which then has its config from the backend. */
+    public static void start() throws Exception {
+        SPUtils.setGDPR(true);
+        BaseApplication.getInstance().reInitPrivacySDK();
+        TestBackend.await(() -> SdkConfig.initialized);
     }
 
     public static void reset() {

@@ -9,14 +9,18 @@ import android.os.Looper;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
 import com.obreno.information.net.CompletionHandler;
+import com.obreno.information.net.NetApi;
 import com.obreno.information.net.Network;
 import com.obreno.information.net.Result;
 
 import java.io.IOException;
+import java.time.Clock;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -63,6 +67,15 @@ public final class TestBackend {
         account.cashAmount = "0.00";
         AccountManager.save(context, account);
         return user;
+    }
+
+    /** Signs the user in on days in a row, as the sign-in screen sends it, moving the backend's clock a day each time. */
+    public static void signInDays(User user, int days) throws Exception {
+        TaskArea tasks = Backend.get().area(TaskArea.class);
+        for (int day = 0; day < days; day++) {
+            post(NetApi.signTask(), "userId", user.userId);
+            tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
+        }
     }
 
     /** Sends {key: value} through the app's Network, as a screen would, and waits for a code 200. */

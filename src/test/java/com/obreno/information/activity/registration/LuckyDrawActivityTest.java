@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lantafen.common.base.BaseApplication;
-import com.lantafen.common.util.SPUtils;
 import com.obreno.information.R;
 import com.obreno.information.TestAds;
 import com.obreno.information.TestBackend;
@@ -34,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import wakeup.sdk.ad.base.SdkConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawActivityTest {
@@ -122,9 +118,7 @@ public class LuckyDrawActivityTest {
 
     @Test
     public void eachWatchedVideoCountsUntilTheLimitDisablesTheButton() throws Exception {
-        SPUtils.setGDPR(true);
-        BaseApplication.getInstance().reInitPrivacySDK();
-        TestBackend.await(() -> SdkConfig.initialized);
+        TestAds.start();
         LuckyDrawActivity activity = open();
         for (int video = 1; video <= 5; video++) {
             activity.mBinding.viewWatchAdTv.performClick();

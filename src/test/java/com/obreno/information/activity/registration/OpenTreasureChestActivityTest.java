@@ -10,10 +10,8 @@ import com.obreno.information.R;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.Reply;
-import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
 import com.obreno.information.databinding.DialogActiveBinding;
-import com.obreno.information.net.NetApi;
 import com.obreno.information.widget.ActiveDialog;
 
 import org.junit.After;
@@ -25,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Clock;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 
@@ -53,18 +49,9 @@ public class OpenTreasureChestActivityTest {
         return activity;
     }
 
-    /** Sign-ins on days in a row, as the sign-in screen sends them; each full 7 days earn a box. */
-    private void signInDays(int days) throws Exception {
-        TaskArea tasks = backend.area(TaskArea.class);
-        for (int day = 0; day < days; day++) {
-            TestBackend.post(NetApi.signTask(), "userId", user.userId);
-            tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
-        }
-    }
-
     @Test
     public void openingABoxShowsItsPrizeAndSpendsOneBox() throws Exception {
-        signInDays(14);
+        TestBackend.signInDays(user, 14);
         OpenTreasureChestActivity activity = open();
         String quantity = activity.getString(R.string.text_treasure_chest_quantity);
         assertEquals(String.format(quantity, "2"), activity.mBinding.viewGiftNumTv.getText().toString());

@@ -11,15 +11,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lantafen.common.base.BaseApplication;
-import com.lantafen.common.util.SPUtils;
 import com.obreno.information.R;
 import com.obreno.information.TestAds;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
-import com.obreno.information.net.NetApi;
 import com.obreno.information.widget.ActiveDialog;
 
 import org.junit.After;
@@ -36,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-
-import wakeup.sdk.ad.base.SdkConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInEveryDayActivityTest {
@@ -116,11 +111,7 @@ public class SignInEveryDayActivityTest {
 
     @Test
     public void theSeventhDayInARowShowsTheChestDialogAndEarnsOneBox() throws Exception {
-        TaskArea tasks = backend.area(TaskArea.class);
-        for (int day = 1; day < 7; day++) {
-            TestBackend.post(NetApi.signTask(), "userId", user.userId);
-            tasks.clock = Clock.offset(tasks.clock, Duration.ofDays(1));
-        }
+        TestBackend.signInDays(user, 6);
         SignInEveryDayActivity activity = open();
         assertEquals("0", activity.mModel.getGiftNum());
         activity.mBinding.viewSignInTv.performClick();
@@ -150,9 +141,7 @@ public class SignInEveryDayActivityTest {
 
     @Test
     public void aRewardVideoWatchedToTheEndCountsTheTask() throws Exception {
-        SPUtils.setGDPR(true);
-        BaseApplication.getInstance().reInitPrivacySDK();
-        TestBackend.await(() -> SdkConfig.initialized);
+        TestAds.start();
         SignInEveryDayActivity activity = open();
         String before = activity.mBinding.viewVideoTaskCountTv.getText().toString();
 
