@@ -132,9 +132,9 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * A null listener stores no message, so the button only dismisses. Null text hides the button.
-     * Before onCreate getButton returns null, and updateAllButtons applies the stored values
-     * later.
+     * A null listener stores no message, so the button only dismisses. Null text hides the button;
+     * a text given after onCreate also shows the footer. Before onCreate getButton returns null,
+     * and updateAllButtons applies the stored values later.
      */
     public void setButton(int whichButton, CharSequence text, DialogInterface.OnClickListener listener) {
         Message msg = null;
@@ -151,6 +151,7 @@ public class CustomDialog extends Dialog {
             if (text != null) {
                 button.setText(text);
                 button.setVisibility(View.VISIBLE);
+                mButtonALLLayout.setVisibility(View.VISIBLE);
             } else {
                 button.setVisibility(View.GONE);
             }

@@ -2,6 +2,7 @@ package cn.mitenex.dialogs;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,13 +40,14 @@ public class EditDialog extends CustomDialog {
     }
 
     /**
-     * INVISIBLE keeps the error line's space, so the layout does not shift when it is shown. A
-     * null error text becomes an empty string.
+     * The error line shows when there is an error text. Without one it is INVISIBLE, which keeps
+     * its space, so the layout does not shift when it is shown. A null error text becomes an empty
+     * string.
      */
     public final void updateContentView() {
         CharSequence errortext = mEditDataBank.getErrorText();
 
-        mErrorTextView.setVisibility(View.INVISIBLE);
+        mErrorTextView.setVisibility(TextUtils.isEmpty(errortext) ? View.INVISIBLE : View.VISIBLE);
         mErrorTextView.setText(errortext != null ? errortext : "");
     }
 

@@ -64,8 +64,11 @@ public class EChangeScrollView extends ScrollView {
             top = r.top;
             left = r.left;
         }
-        float x = ev.getX();
-        float y = ev.getY();
+        // The list's bounds are in window coordinates, so the touch is moved into them too.
+        int[] location = new int[2];
+        getLocationInWindow(location);
+        float x = ev.getX() + location[0];
+        float y = ev.getY() + location[1];
         Log.v(TAG, "x:" + x + "; y:" + y);
         // Only a down inside the list sets the flag, which then holds until ACTION_UP.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {

@@ -125,10 +125,14 @@ public class AttendGroupActivity extends BaseActivity {
             public void onSuccess(Result result) {
                 WaitDialog.dismiss();
                 Map<String, Object> json = result.mapData;
+                // A refusal or an answer without data leaves the counts as they were.
+                if (result.code != 200 || json == null) {
+                    return;
+                }
                 // Each key is read as a Double from mapData and truncated to int for display, so
-                // 12.0 shows as "12".
-                double funsCount = (double) json.get("funsCount");
-                double funsSignCount = (double) json.get("funsSignCount");
+                // 12.0 shows as "12"; a missing key shows as 0.
+                double funsCount = json.get("funsCount") != null ? (double) json.get("funsCount") : 0;
+                double funsSignCount = json.get("funsSignCount") != null ? (double) json.get("funsSignCount") : 0;
                 binding.tvFunsCount.setText("" + (int) funsCount);
                 binding.tvFunsSignCount.setText("" + (int) funsSignCount);
             }
@@ -146,11 +150,14 @@ public class AttendGroupActivity extends BaseActivity {
             public void onSuccess(Result result) {
                 WaitDialog.dismiss();
                 Map<String, Object> json = result.mapData;
+                if (result.code != 200 || json == null) {
+                    return;
+                }
                 // Same Double-to-int rule, with a "+" prefix added: 3.0 shows as "+3".
-                double before0Date = (double) json.get("before0Date");
-                double before1Date = (double) json.get("before1Date");
-                double before7Date = (double) json.get("before7Date");
-                double before30Date = (double) json.get("before30Date");
+                double before0Date = json.get("before0Date") != null ? (double) json.get("before0Date") : 0;
+                double before1Date = json.get("before1Date") != null ? (double) json.get("before1Date") : 0;
+                double before7Date = json.get("before7Date") != null ? (double) json.get("before7Date") : 0;
+                double before30Date = json.get("before30Date") != null ? (double) json.get("before30Date") : 0;
                 binding.tvDay0.setText("+" + (int) before0Date);
                 binding.tvDay1.setText("+" + (int) before1Date);
                 binding.tvDay7.setText("+" + (int) before7Date);

@@ -76,7 +76,9 @@ public class ChangePhoneActivity extends BaseActivity {
         mHandler = new MyMainHandler();
         binding.btnGetcode.setOnClickListener(view -> {
             // The countdown starts before the SMS request is sent. It runs whether or not the
-            // phone field is empty and whatever the request returns.
+            // phone field is empty and whatever the request returns. The button is off from the
+            // tap on, so a second tap starts nothing.
+            mSendVerifyCodeBtn.setEnabled(false);
             mHandler.sendEmptyMessageDelayed(0, 1000);
             Map<String, Object> params = new HashMap<>();
             params.put("phone",mPhoneET.getText().toString());
@@ -147,6 +149,13 @@ public class ChangePhoneActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops pending countdown ticks so they cannot touch views after destroy.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

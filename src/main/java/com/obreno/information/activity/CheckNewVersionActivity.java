@@ -83,9 +83,11 @@ public class CheckNewVersionActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Result result) {
-                // result.code is not checked, so mapData must be present on every success
-                // callback.
+                // An answer without a data map leaves the screen as it was.
                 Map<String, Object> json = result.mapData;
+                if (json == null) {
+                    return;
+                }
                 // appVersion must arrive as a Double. A missing value counts as up to date, and
                 // equal numbers such as 12.0 and 12 do too.
                 Double appVersion = (Double) json.get("appVersion");

@@ -48,6 +48,7 @@ public class LoginActivity extends BaseActivity {
     public int timeCount = 60;
 
     public Handler mHandler;
+    public HandlerThread myHandlerThread;
 
     public ActivityLoginBinding binding ;
 
@@ -85,7 +86,7 @@ public class LoginActivity extends BaseActivity {
             intent.putExtra("webUrl","http://html.example/user_privacy.html");
             startActivity(intent);
         });
-        HandlerThread myHandlerThread = new HandlerThread("myHandlerThread");
+        myHandlerThread = new HandlerThread("myHandlerThread");
         myHandlerThread.start();
         // Built without a Looper, the handler uses the current thread's one, the UI thread in
         // initView, so its messages may update views.
@@ -94,7 +95,8 @@ public class LoginActivity extends BaseActivity {
         mSendVerifyCodeBtn.setOnClickListener(view -> {
 
             // The first tick arrives one second after the tap, whatever the outcome of the SMS
-            // request.
+            // request; the button is off from the tap on, so a second tap starts nothing.
+            mSendVerifyCodeBtn.setEnabled(false);
             mHandler.sendEmptyMessageDelayed(0, 1000);
             Map<String, Object> param = new HashMap<>();
             param.put("phone",mPhoneET.getText().toString());
@@ -171,6 +173,8 @@ public class LoginActivity extends BaseActivity {
         // Drops pending countdown ticks so they cannot touch views after destroy.
         if(mHandler!=null)
             mHandler.removeCallbacksAndMessages(null);
+        if(myHandlerThread!=null)
+            myHandlerThread.quit();
 
         super.onDestroy();
     }

@@ -38,6 +38,7 @@ public class RegisterActivity extends BaseActivity {
     public int timeCount = 60;
 
     public Handler mHandler;
+    public HandlerThread myHandlerThread;
 
     public ActivityRegisterBinding binding ;
 
@@ -54,7 +55,7 @@ public class RegisterActivity extends BaseActivity {
         mPhoneET = binding.phoneEt;
         mVerifyCodeET = binding.verifyCodeEt;
         mAgree = binding.cbAgree;
-        HandlerThread myHandlerThread = new HandlerThread("myHandlerThread");
+        myHandlerThread = new HandlerThread("myHandlerThread");
         myHandlerThread.start();
         // Created on the UI thread without a Looper, so it posts to the main looper and may update
         // views.
@@ -62,7 +63,8 @@ public class RegisterActivity extends BaseActivity {
         mSendVerifyCodeBtn.setOnClickListener(view -> {
 
             // The first tick comes one second after the tap, regardless of the SMS request
-            // outcome.
+            // outcome; the button is off from the tap on, so a second tap starts nothing.
+            mSendVerifyCodeBtn.setEnabled(false);
             mHandler.sendEmptyMessageDelayed(0, 1000);
             Map<String, Object> param = new HashMap<>();
             param.put("phone",mPhoneET.getText().toString());
@@ -87,6 +89,8 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        myHandlerThread.quit();
         super.onDestroy();
     }
 

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.obreno.information.MainActivity;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.AccountArea;
 import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.AccountManager;
 import com.obreno.information.main.mine.MineFragment;
@@ -116,7 +118,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void checkNewVersionShowsLatestThenTheNewerVersion() throws Exception {
+    public void checkNewVersionShowsLatestThenTheNewerVersionAndKeepsItOnAnAnswerWithoutData() throws Exception {
         CheckNewVersionActivity activity = Robolectric.buildActivity(CheckNewVersionActivity.class).setup().get();
         await(() -> "检查更新".equals(activity.binding.btnUpdate.getText().toString()));
         assertEquals("已是最新版本!", activity.binding.newversionName.getText().toString());
@@ -127,5 +129,11 @@ public class AccountJobsTest {
         activity.binding.btnUpdate.performClick();
         await(() -> "更新".equals(activity.binding.btnUpdate.getText().toString()));
         assertEquals("● 最新版本号：9.9", activity.binding.newversionName.getText().toString());
+
+        backend.route("api/appVersion", request -> Reply.ok(null));
+        activity.requestVersion();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("更新", activity.binding.btnUpdate.getText().toString());
     }
 }

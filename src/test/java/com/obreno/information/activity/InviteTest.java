@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -15,6 +16,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import com.obreno.information.TestBackend;
+import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
@@ -28,16 +31,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
+    private Backend backend;
     private Context context;
     private User inviter;
     private User user;
 
     @Before
     public void setUp() throws Exception {
-        TestBackend.start();
+        backend = TestBackend.start();
         context = RuntimeEnvironment.getApplication();
         inviter = TestBackend.signIn(context, "13900000001");
         user = TestBackend.signIn(context, "13900000002");
@@ -77,6 +83,26 @@ public class InviteTest {
         team.binding.btnInvit.performClick();
         assertEquals(MineInviteActivity.class.getName(),
                 shadowOf(team).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theTeamCountsStayWhenTheServerRefusesAndShowZeroForAMissingKey() throws Exception {
+        Account account = AccountManager.get(context);
+        account.userId = "unknown";
+        AccountManager.save(context, account);
+        AttendGroupActivity team = Robolectric.buildActivity(AttendGroupActivity.class).setup().get();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", team.binding.tvFunsCount.getText().toString());
+        assertEquals("+0", team.binding.tvDay0.getText().toString());
+
+        backend.route("api/signCounts", request -> Reply.ok(Collections.singletonMap("funsCount", 2)));
+        backend.route("api/inviteCounts", request -> Reply.ok(Collections.singletonMap("before7Date", 1)));
+        team.requestData();
+        TestBackend.await(() -> "2".equals(team.binding.tvFunsCount.getText().toString())
+                && "+1".equals(team.binding.tvDay7.getText().toString()));
+        assertEquals("0", team.binding.tvFunsSignCount.getText().toString());
+        assertEquals("+0", team.binding.tvDay30.getText().toString());
     }
 
     @Test

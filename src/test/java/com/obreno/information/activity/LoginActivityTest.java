@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.obreno.information.MainActivity;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -102,6 +107,34 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(AccountManager.get(activity));
         assertNull(backend.users.byPhone(PHONE));
+    }
+
+    @Test
+    public void twoQuickTapsOnTheRegisterScreensSendButtonSendOneCodeAndCountDownOnce() throws Exception {
+        AtomicInteger sent = new AtomicInteger();
+        backend.route("api/sendSMS", request -> {
+            sent.incrementAndGet();
+            return Reply.ok("验证码已发送", null);
+        });
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.mPhoneET.setText(PHONE);
+        tap(register.mSendVerifyCodeBtn);
+        tap(register.mSendVerifyCodeBtn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("60s", register.mSendVerifyCodeBtn.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("59s", register.mSendVerifyCodeBtn.getText().toString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent.get());
+    }
+
+    /** A finger's tap: down and up on the view, then the click it posts. */
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The toast shows, and no answer follows: neither the server's message nor a login. */
