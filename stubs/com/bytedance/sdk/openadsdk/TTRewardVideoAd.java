@@ -1,7 +1,7 @@
 /*
  * Stands in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which can't be had: a loaded reward
  * video. Shown, it reports on the main thread that it showed, played to the end, earned its
- * reward and closed.
+ * reward (or, where a test sets rewardVerified false, that the reward was not verified) and closed.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -29,6 +29,8 @@ public class TTRewardVideoAd {
         void onSkippedVideo();
     }
 
+    public static boolean rewardVerified = true;
+
     private RewardAdInteractionListener listener;
 
     public void setDownloadListener(TTAppDownloadListener listener) {
@@ -48,8 +50,8 @@ public class TTRewardVideoAd {
             public void run() {
                 l.onAdShow();
                 l.onVideoComplete();
-                l.onRewardVerify(true, 1, "", 0, "");
-                l.onRewardArrived(true, 0, new Bundle());
+                l.onRewardVerify(rewardVerified, 1, "", 0, "");
+                l.onRewardArrived(rewardVerified, 0, new Bundle());
                 l.onAdClose();
             }
         });

@@ -37,9 +37,12 @@ public class BannerImageLoadThread extends Thread {
             InputStream reviewInput = new URL(feature.imageUrl).openStream();
             Bitmap adBitmap = BitmapFactory.decodeStream(reviewInput);
             reviewInput.close();
-            InputStream iconInput = new URL(adConfig.groups.get(0).slots.get(0).item.iconUrl).openStream();
-            Bitmap icoBitmap = BitmapFactory.decodeStream(iconInput);
-            iconInput.close();
+            Bitmap icoBitmap = null;
+            if (adConfig.groups.get(0).slots.get(0).item != null) {
+                InputStream iconInput = new URL(adConfig.groups.get(0).slots.get(0).item.iconUrl).openStream();
+                icoBitmap = BitmapFactory.decodeStream(iconInput);
+                iconInput.close();
+            }
             activity.runOnUiThread(new BannerViewBuilder(this, adBitmap, icoBitmap));
         } catch (Exception e) {
             // 图片加载出错

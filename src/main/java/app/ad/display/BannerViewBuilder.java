@@ -33,16 +33,18 @@ public class BannerViewBuilder implements Runnable {
         ((ImageView)view.findViewById(R.id.mango_ad_img)).setImageBitmap(imageBitmap);
         // 设置ICO
         ((ImageView)view.findViewById(R.id.mango_ad_ico)).setImageBitmap(iconBitmap);
-        // 设置APP_NAME
-        ((TextView)view.findViewById(R.id.mango_ad_app_name)).setText(loadThread.adConfig.groups.get(0).slots.get(0).item.appName);
-        // 设置介绍
-        ((TextView)view.findViewById(R.id.mango_ad_description)).setText(loadThread.adConfig.groups.get(0).slots.get(0).item.description);
-        // 设置星级
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.mango_ad_stars);
-        int mStars = loadThread.adConfig.groups.get(0).slots.get(0).item.stars;
-        AdReporter.showStars(layout, R.layout.layout_star_item_tiny, mStars);
-        // 设置操作提示
-        ((TextView)view.findViewById(R.id.mango_ad_action)).setText(loadThread.adConfig.groups.get(0).slots.get(0).item.actionText);
+        if (loadThread.adConfig.groups.get(0).slots.get(0).item != null) {
+            // 设置APP_NAME
+            ((TextView)view.findViewById(R.id.mango_ad_app_name)).setText(loadThread.adConfig.groups.get(0).slots.get(0).item.appName);
+            // 设置介绍
+            ((TextView)view.findViewById(R.id.mango_ad_description)).setText(loadThread.adConfig.groups.get(0).slots.get(0).item.description);
+            // 设置星级
+            LinearLayout layout = (LinearLayout) view.findViewById(R.id.mango_ad_stars);
+            int mStars = loadThread.adConfig.groups.get(0).slots.get(0).item.stars;
+            AdReporter.showStars(layout, R.layout.layout_star_item_tiny, mStars);
+            // 设置操作提示
+            ((TextView)view.findViewById(R.id.mango_ad_action)).setText(loadThread.adConfig.groups.get(0).slots.get(0).item.actionText);
+        }
         // 设置关闭图标
         View closeView = view.findViewById(R.id.mango_ad_close);
         ViewGroup.LayoutParams layoutParams = closeView.getLayoutParams();

@@ -1,6 +1,7 @@
 package com.obreno.information;
 
 import app.ad.display.RewardVideoLoader;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.lantafen.common.base.BaseApplication;
 import com.lantafen.common.util.SPUtils;
 import com.pelmebex.wakeupsdk.ManGoSDK;
@@ -27,6 +28,7 @@ public final class TestAds {
         AdManager.mInstance = null;
         AdApi.instance = null;
         RewardVideoLoader.rewardListener = null;
+        TTRewardVideoAd.rewardVerified = true;
         HttpClient.serverUrl = "https://api.adserver.example/";
         SdkConfig.providers.clear();
         SdkConfig.placements.clear();

@@ -61,7 +61,7 @@ public class BaiduProvider extends BaseSdkProvider {
                         .setDlDialogType(0)
                         .setDlDialogAnimStyle(0)
                         .build())
-                .setHttps(false)
+                .setHttps(true)
                 .build(context);
         bdAdConfig.init();
 

@@ -212,7 +212,7 @@ public class KuaiShouProvider extends BaseSdkProvider {
                         @Override
                         public void onPageDismiss() {
                             if (listener != null) {
-                                listener.onClick(getSdkProviderType(), sdkId);
+                                listener.onClose(getSdkProviderType());
                             }
                         }
 

@@ -217,12 +217,16 @@ public class MangoProvider extends BaseSdkProvider {
             }
         }
         Info.localIp = ipv4;
-        // 后台线程写入ip[0]，此处启动后立即读取
+        // 后台线程写入ip[0]，此处等它结束后读取
         String[] ip = new String[1];
         Thread thread = new Thread(
                 new IpFetcher(Info, ip)
         );
         thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException ignore) {
+        }
         String ipv6 = ip[0];
 
         if (ipv6 != null && ipv6.contains("%")) {

@@ -170,10 +170,9 @@ public class PangleProvider extends BaseSdkProvider {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-                        // Forwarded on every onRewardVerify call. The rewardVerify flag, amount,
-                        // name and error fields are not passed on, so the listener learns only
-                        // that the callback arrived.
-                        if (listener != null) listener.onReward(getSdkProviderType());
+                        // Forwarded only for a verified reward without an error code. The amount
+                        // and name are not passed on.
+                        if (listener != null && rewardVerify && errorCode == 0) listener.onReward(getSdkProviderType());
                     }
 
                     @Override
@@ -309,15 +308,15 @@ public class PangleProvider extends BaseSdkProvider {
         WindowManager wm = (WindowManager) mActivity.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();//屏幕尺寸的工具类
         // getRealSize gives the full physical display size in pixels, system bars included. On a
-        // 1080x2340 screen point becomes (1080, 2340), and the banner below is requested at 1080
-        // wide, 0 high.
+        // 1080x2340 screen of density 3 point becomes (1080, 2340), and the banner below is
+        // requested at 360 dp wide, 0 high.
         wm.getDefaultDisplay().getRealSize(point);//获取屏幕的宽高、
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(mActivity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(posId)//广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1)//设置请求广告数量
-                .setExpressViewAcceptedSize(point.x, 0)//期望模版广告view的size
+                .setExpressViewAcceptedSize(point.x / mActivity.getResources().getDisplayMetrics().density, 0)//期望模版广告view的size
                 .build();
         //请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
