@@ -110,7 +110,11 @@ public class CalenderDatedActivity extends BaseActivity {
         });
 
 
+        // Until a day's data has arrived there is nothing to pass on.
         binding.btnBaihua.setOnClickListener(view -> {
+            if (datajson == null) {
+                return;
+            }
             Intent intent = new Intent(CalenderDatedActivity.this,CalenderBaihuaActivity.class);
             intent.putExtra("model", datajson);
             startActivity(intent);

@@ -52,8 +52,8 @@ public class CommonWebActivity extends BaseActivity {
         webSettings.setAllowFileAccess(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
-        // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        this.binding.webview.getSettings().setMixedContentMode(0);
+        // A secure page loads no resource over plain HTTP.
+        this.binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         this.binding.webview.setWebViewClient(new WebViewClient() {
             @Override

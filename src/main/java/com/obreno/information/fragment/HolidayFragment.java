@@ -59,9 +59,10 @@ public class HolidayFragment extends Fragment {
     }
 
     /**
-     * Appends to items without clearing it, so calling this twice repeats every header and row.
+     * Clears items and fills it again, so a recreated view lists every header and row once.
      */
     public final void loadData() {
+        items.clear();
         Calendar calendar = Calendar.getInstance();
         // Despite its name, day holds the current year; entries with an earlier "year" are
         // skipped.

@@ -37,13 +37,14 @@ import okhttp3.Call;
  */
 public class PublicFestivalFragment extends Fragment implements AdapterView.OnItemClickListener {
     /**
-     * Set in onCreateView and cleared in onDestroyView; the network callbacks below write to it.
+     * Set in onCreateView and cleared in onDestroyView; the network callbacks below write to it,
+     * and do nothing once the view is gone.
      */
     public FragmentPublicFestivalBinding binding;
 
     /**
-     * Never cleared. onFailure uses its size to choose between the full error panel and a toast,
-     * and each successful load appends to it.
+     * Kept with the fragment. onFailure uses its size to choose between the full error panel and a
+     * toast, and each successful load replaces its rows.
      */
     public final List<PublicModel> items = new ArrayList<>();
     public MyAdpter myAdpter;
@@ -71,6 +72,9 @@ public class PublicFestivalFragment extends Fragment implements AdapterView.OnIt
         Network.get(url, new CompletionHandler() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (binding == null) {
+                    return;
+                }
                 binding.shimmerLayout.setVisibility(View.GONE);
                 // If nothing is shown yet, the list is replaced by the error panel; if rows are
                 // already present, they stay and only a toast appears.
@@ -84,6 +88,9 @@ public class PublicFestivalFragment extends Fragment implements AdapterView.OnIt
 
             @Override
             public void onSuccess(Result result) {
+                if (binding == null) {
+                    return;
+                }
                 if (result.code == 0) {
                     Calendar calendar = Calendar.getInstance();
                     Date currentDate = calendar.getTime();
@@ -122,6 +129,7 @@ public class PublicFestivalFragment extends Fragment implements AdapterView.OnIt
                     for (PublicModel temp : list) {
                         set.add(temp.my_year);
                     }
+                    items.clear();
                     for (String year : set) {
                         PublicModel model = new PublicModel();
                         model.my_year = year;

@@ -92,6 +92,8 @@ public class ShouldQueryFragment extends Fragment {
      * titlePositions.
      */
     public final void configRecyclerView() {
+        items.clear();
+        titlePositions.clear();
         for (int i = 0; i < types.length; i++) {
             PublicModel model=new PublicModel();
             model.title = types[i];

@@ -51,6 +51,7 @@ public class SolarTermFragment extends Fragment {
      * terms, then every term of the next two years, each with its day count from now.
      */
     public final void loadData() {
+        items.clear();
 
         Calendar c = Calendar.getInstance();
         int year=c.get(Calendar.YEAR);

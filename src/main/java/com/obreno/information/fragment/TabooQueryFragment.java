@@ -87,6 +87,8 @@ public class TabooQueryFragment extends Fragment {
      * One model per types entry, keeping item positions equal to types indices.
      */
     public final void configRecyclerView() {
+        items.clear();
+        titlePositions.clear();
         for (int i = 0; i < types.length; i++) {
             PublicModel model=new PublicModel();
             model.title = types[i];

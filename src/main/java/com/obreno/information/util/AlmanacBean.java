@@ -70,9 +70,9 @@ public class AlmanacBean {
         if (between_days < 0){
             return -1;
         }
-        // One day is 1000*3600*24 = 86,400,000 ms. The division truncates, so 172,800,000 ms gives
-        // 2.
-        return (int) (between_days / (1000 * 3600 * 24));
+        // One day is 1000*3600*24 = 86,400,000 ms. The division rounds, so 172,800,000 ms gives 2,
+        // and a span one daylight-saving hour short of whole days still counts them all.
+        return (int) Math.round(between_days / (1000d * 3600 * 24));
     }
 
 

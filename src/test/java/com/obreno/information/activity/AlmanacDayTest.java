@@ -1,6 +1,7 @@
 package com.obreno.information.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.allaren.calendarview.Calendar;
 import com.obreno.information.R;
 import com.obreno.information.TestBackend;
+import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,15 @@ public class AlmanacDayTest {
         assertEquals(8 + 12, adapter.getCount());
         assertRow(adapter.getView(0, null, list), "宜", "嫁娶", "结婚、迎娶");
         assertRow(adapter.getView(8, null, list), "忌", "入宅", "搬进新居");
+    }
+
+    @Test
+    public void baihuaOpensNothingWhileNoDayHasArrived() {
+        Backend.get().route("huangli/", request -> Reply.error(500, "down"));
+        CalenderDatedActivity failed = Robolectric.buildActivity(CalenderDatedActivity.class, activity.getIntent()).setup().get();
+
+        failed.binding.btnBaihua.performClick();
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 
     private static void assertRow(View row, String label, String term, String meaning) {

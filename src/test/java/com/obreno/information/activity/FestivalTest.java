@@ -1,6 +1,7 @@
 package com.obreno.information.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.nlf.calendar.Solar;
 import com.obreno.information.R;
@@ -34,10 +36,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /** FestivalContainerActivity: public festivals, solar terms and statutory holidays. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +109,45 @@ public class FestivalTest {
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("今日节", ((TextView) row.findViewById(R.id.tv3)).getText().toString());
         assertEquals("今天", ((TextView) row.findViewById(R.id.tv5)).getText().toString());
+    }
+
+    /** A page whose view is made again (the pager detaches and attaches it) lists each row once. */
+    @Test
+    public void recreatedPagesListEachRowOnce() throws Exception {
+        FestivalContainerActivity activity = Robolectric.buildActivity(FestivalContainerActivity.class).setup().get();
+        PublicFestivalFragment festivals = fragment(activity, PublicFestivalFragment.class);
+        TestBackend.await(() -> festivals.myAdpter != null);
+
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (Fragment page : new ArrayList<>(manager.getFragments())) {
+            int rows = list(page).getAdapter().getCount();
+            manager.beginTransaction().detach(page).commitNow();
+            manager.beginTransaction().attach(page).commitNow();
+            TestBackend.await(() -> list(page).getAdapter() != null);
+            assertEquals(page.getClass().getSimpleName(), rows, list(page).getAdapter().getCount());
+        }
+    }
+
+    /** The festival answer is held until the page's view is gone, and then changes nothing. */
+    @Test
+    public void aFestivalAnswerAfterThePageIsGoneIsDropped() throws Exception {
+        CountDownLatch gone = new CountDownLatch(1);
+        Backend.get().route("jierijieqi/gongzhongjieqi.json", request -> {
+            gone.await();
+            return Reply.file(Collections.singletonList(festival(LocalDate.now(), "今日节")));
+        });
+        FestivalContainerActivity activity = Robolectric.buildActivity(FestivalContainerActivity.class).setup().get();
+        PublicFestivalFragment festivals = fragment(activity, PublicFestivalFragment.class);
+
+        activity.getSupportFragmentManager().beginTransaction().detach(festivals).commitNow();
+        gone.countDown();
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+        assertNull(festivals.myAdpter);
+    }
+
+    private static ListView list(Fragment page) {
+        return page.getView().findViewById(R.id.listView);
     }
 
     private static Map<String, Object> festival(LocalDate date, String title) {

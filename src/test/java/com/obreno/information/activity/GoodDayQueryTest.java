@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nlf.calendar.Solar;
@@ -119,6 +120,19 @@ public class GoodDayQueryTest {
                 GoodDayQueryResultActivity activity = Robolectric.buildActivity(GoodDayQueryResultActivity.class, intent).setup().get();
                 assertFalse(labels[tab][position], listedDays(activity).isEmpty());
             }
+        }
+    }
+
+    /** A tab whose view is made again (the pager detaches and attaches it) lists each category once. */
+    @Test
+    public void aRecreatedTabListsEachCategoryOnce() {
+        GoodDayQueryActivity activity = Robolectric.buildActivity(GoodDayQueryActivity.class).setup().get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        for (Fragment tab : new ArrayList<>(manager.getFragments())) {
+            manager.beginTransaction().detach(tab).commitNow();
+            manager.beginTransaction().attach(tab).commitNow();
+            RecyclerView grid = tab.getView().findViewById(R.id.recyclerView);
+            assertEquals(new ShouldQueryFragment().types.length, grid.getAdapter().getItemCount());
         }
     }
 

@@ -236,14 +236,15 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
             List<String>holidayList=itemEntity.getData();
             for(String holiday:holidayList){
                 // After splitting, index 1 is parsed as the month and index 2 as the day. Index 3
-                // equal to "班" marks a workday in red; anything else is a rest day in green.
+                // equal to "班" marks a workday in red; anything else, or no index 3, is a rest day
+                // in green.
                 final String[] dates=AssetUtil.splitHoliday(holiday);
                 if(dates!=null&&dates.length > 2){
                     // A non-numeric month or day throws NumberFormatException and stops the whole
                     // update.
                     int month=Integer.parseInt(dates[1]);
                     int day=Integer.parseInt(dates[2]);
-                    if(dates[3].equals("班")){
+                    if(dates.length > 3 && dates[3].equals("班")){
                         // Two separate Calendar objects with the same content are built, one for
                         // the key and one for the value.
                         map.put(getSchemeCalendar(year, month, day, 0xFFCF3D3E,"班").toString(),

@@ -12,8 +12,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.allaren.calendarview.Calendar;
 import com.allaren.calendarview.CalendarView;
@@ -26,6 +29,9 @@ import com.obreno.information.activity.CalenderDatedActivity;
 import com.obreno.information.activity.CommonWebActivity;
 import com.obreno.information.activity.FestivalContainerActivity;
 import com.obreno.information.activity.GoodDayQueryActivity;
+import com.obreno.information.entity.HolidayEntity;
+import com.obreno.information.entity.HolidayItemEntity;
+import com.obreno.information.main.home.HomeFragment;
 import com.obreno.information.widget.FixedGridView;
 
 import org.junit.After;
@@ -91,6 +97,8 @@ public class CalendarTabTest {
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://fortune.example/tarot", web.getStringExtra("WEBVIEW_URL"));
         assertEquals("塔罗占卜", web.getStringExtra("WEBVIEW_TITLE"));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, web).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webview.getSettings().getMixedContentMode());
 
         activity.findViewById(R.id.tianqicha).performClick();
         assertEquals(GoodDayQueryActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
@@ -121,6 +129,22 @@ public class CalendarTabTest {
         assertEquals("2026年1月", header.getText().toString());
 
         assertEquals(1, Collections.frequency(drawnTexts(calendar), "班"));
+    }
+
+    @Test
+    public void marksADayWithoutAStatusAsARestDay() {
+        HolidayItemEntity year = new HolidayItemEntity();
+        year.setYear(LocalDate.now().getYear());
+        year.setData(Collections.singletonList(LocalDate.now().toString()));
+        HolidayEntity holidays = new HolidayEntity();
+        holidays.setHoliday(Collections.singletonList(year));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                ((HomeFragment) fragment).calenderFragment.showChinaHoliday(holidays);
+            }
+        }
+
+        assertEquals(1, Collections.frequency(drawnTexts(calendar), "休"));
     }
 
     private static String lunarText(LocalDate date) {
