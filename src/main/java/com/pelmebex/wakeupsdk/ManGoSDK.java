@@ -68,6 +68,10 @@ public class ManGoSDK extends AbstractAdSdk {
      * Same rule as mLoadingReward, but for full screen video requests.
      */
     public boolean mLoadingFullScreen;
+    /**
+     * Registered once, on the application context, by the first init that passes its checks.
+     */
+    public AppStatusReceiver mAppStatusReceiver;
 
     /**
      * The outer null test skips the lock once the instance exists. The inner test stops two
@@ -145,7 +149,10 @@ public class ManGoSDK extends AbstractAdSdk {
             filter.addDataScheme("package");
             filter.addAction("android.intent.action.PACKAGE_ADDED");
             filter.addAction("android.intent.action.PACKAGE_REPLACED");
-            context.registerReceiver(new AppStatusReceiver(), filter);
+            if (mAppStatusReceiver == null) {
+                mAppStatusReceiver = new AppStatusReceiver();
+                context.getApplicationContext().registerReceiver(mAppStatusReceiver, filter);
+            }
             // Mode 0 is MODE_PRIVATE. This file holds the keys AppID, AppKey and Config.
             SharedPreferences sharedPreferences = context.getSharedPreferences("ManGo", 0);
             // AppID或AppKey变化时丢弃缓存的配置

@@ -54,6 +54,11 @@ public class AdManager extends AbstractAdSdk {
     private static final String TAG = "ManGoWakeUpSDK";
 
     /**
+     * Registered once, on the application context, by the first init that passes its checks.
+     */
+    public AppStatusReceiver mAppStatusReceiver;
+
+    /**
      * Creates the shared instance lazily. The second null check inside the lock stops two threads
      * that both saw null from each building an instance.
      */
@@ -211,7 +216,10 @@ public class AdManager extends AbstractAdSdk {
         filter.addDataScheme("package");
         filter.addAction(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
-        context.registerReceiver(new AppStatusReceiver(), filter);
+        if (mAppStatusReceiver == null) {
+            mAppStatusReceiver = new AppStatusReceiver();
+            context.getApplicationContext().registerReceiver(mAppStatusReceiver, filter);
+        }
 
         // The defaults equal the current credentials, so a first run with nothing stored counts as
         // unchanged. A cached config saved under a different app id or key is dropped.

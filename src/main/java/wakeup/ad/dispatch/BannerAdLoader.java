@@ -36,7 +36,7 @@ public class BannerAdLoader implements OnBannerAdListener {
     public final OnBannerAdListener listener;
     public final AdManager manager;
     /**
-     * Null until a provider is dispatched. Reports refer to the latest dispatched placement.
+     * Null until a placement is tried. Reports refer to the latest tried placement.
      */
     public AdPlacement placement;
 
@@ -92,6 +92,7 @@ public class BannerAdLoader implements OnBannerAdListener {
             return;
         }
 
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // A placement whose provider is not registered counts as a failure, and the next one is
         // tried.
@@ -99,7 +100,6 @@ public class BannerAdLoader implements OnBannerAdListener {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchBannerAd(activity, placement0.id, placement0.slotId, this);
         }

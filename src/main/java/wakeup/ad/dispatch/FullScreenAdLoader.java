@@ -35,7 +35,7 @@ public class FullScreenAdLoader implements OnFullScreenAdListener {
     public final OnFullScreenAdListener listener;
     public final AdManager manager;
     /**
-     * Set only once a provider is dispatched. Success and failure reports use it.
+     * Set to each placement as it is tried. Success and failure reports use it.
      */
     public AdPlacement placement;
 
@@ -87,6 +87,7 @@ public class FullScreenAdLoader implements OnFullScreenAdListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // The provider is not registered. This counts as a failed attempt, and onError moves on to
         // the next placement.
@@ -94,7 +95,6 @@ public class FullScreenAdLoader implements OnFullScreenAdListener {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchFullScreenVideo(activity, placement0.id, placement0.slotId, this);
         }

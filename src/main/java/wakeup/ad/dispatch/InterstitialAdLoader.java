@@ -35,7 +35,7 @@ public class InterstitialAdLoader implements OnInterstitialAdListener {
     public final OnInterstitialAdListener listener;
     public final AdManager manager;
     /**
-     * Assigned only on dispatch. Used by the success and failure reports.
+     * Assigned as each placement is tried. Used by the success and failure reports.
      */
     public AdPlacement placement;
 
@@ -90,6 +90,7 @@ public class InterstitialAdLoader implements OnInterstitialAdListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // An unregistered provider is treated as a failed attempt, and onError continues with the
         // next placement.
@@ -97,7 +98,6 @@ public class InterstitialAdLoader implements OnInterstitialAdListener {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchInterstitialAd(activity, placement0.id, placement0.slotId, this);
         }

@@ -39,8 +39,8 @@ public class NativeDrawAdLoader implements OnNativeExpressDrawAdListener {
     public final AdManager manager;
     public final int width, height;
     /**
-     * Set only when a provider is actually dispatched, so the reports below refer to the last
-     * placement sent out.
+     * Set as each placement is tried, so the reports below refer to the last placement
+     * tried.
      */
     public AdPlacement placement;
 
@@ -96,6 +96,7 @@ public class NativeDrawAdLoader implements OnNativeExpressDrawAdListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // The placement names a provider that is not registered. UNKNOW means the provider type is
         // not supported; otherwise its library is missing. Going through onError records the
@@ -104,7 +105,6 @@ public class NativeDrawAdLoader implements OnNativeExpressDrawAdListener {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchNativeExpressDrawAd(activity, placement0.id, placement0.slotId, width, height, this);
         }

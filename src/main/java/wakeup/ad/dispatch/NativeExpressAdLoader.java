@@ -37,7 +37,7 @@ public class NativeExpressAdLoader implements OnNativeExpressAdListener {
     public final AdManager manager;
     public final int width, height;
     /**
-     * Set only once a provider is dispatched. Reports refer to the placement currently in flight.
+     * Set as each placement is tried. Reports refer to the placement currently in flight.
      */
     public AdPlacement placement;
 
@@ -90,6 +90,7 @@ public class NativeExpressAdLoader implements OnNativeExpressAdListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // The provider is not registered: UNKNOW means unsupported, otherwise its library is
         // missing. Either way onError moves on to the next placement.
@@ -97,7 +98,6 @@ public class NativeExpressAdLoader implements OnNativeExpressAdListener {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchNativeExpressAd(activity, placement0.id, placement0.slotId, width, height, this);
         }

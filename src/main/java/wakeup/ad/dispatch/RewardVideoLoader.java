@@ -37,7 +37,7 @@ public class RewardVideoLoader implements OnRewardVideoListener {
     public final OnRewardVideoListener listener;
     public final AdManager manager;
     /**
-     * Non-null only after a dispatch. Refers to the placement currently in flight.
+     * Non-null once a placement is tried. Refers to the placement currently in flight.
      */
     public AdPlacement placement;
 
@@ -93,6 +93,7 @@ public class RewardVideoLoader implements OnRewardVideoListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // Unregistered provider: recorded as a 2003 failure through onError, after which the next
         // placement is tried.
@@ -100,7 +101,6 @@ public class RewardVideoLoader implements OnRewardVideoListener {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchRewardVideo(activity, placement0.id, placement0.slotId, this);
         }

@@ -37,7 +37,7 @@ public class SplashAdLoader implements OnSplashAdListener {
     public final OnSplashAdListener listener;
     public final AdManager manager;
     /**
-     * Set only on dispatch, so reports name the placement currently in flight.
+     * Set as each placement is tried, so reports name the placement currently in flight.
      */
     public AdPlacement placement;
 
@@ -90,13 +90,13 @@ public class SplashAdLoader implements OnSplashAdListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // Unregistered provider: handled as a failure, so the next placement is tried.
         if (sp == null) {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchSplashAd(activity, container, placement0.id, placement0.slotId, this);
         }

@@ -100,13 +100,13 @@ public class SplashRetryLoader implements OnSplashAdListener {
             }
             return;
         }
+        placement = placement0;
         BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
         // Unregistered provider: recorded as a failure, then the next placement is tried.
         if (sp == null) {
             SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            placement = placement0;
             AdReporter.reportRequest(placement0.providerId, placement0.id);
             sp.dispatchSplashAd(activity, container, placement0.id, placement0.slotId, this);
         }

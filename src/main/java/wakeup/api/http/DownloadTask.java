@@ -31,17 +31,16 @@ public class DownloadTask implements Runnable {
         try {
             URL url2 = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
-            InputStream in = conn.getInputStream();
-            int len;
-            byte[] buf = new byte[1024];
-            FileOutputStream fos = new FileOutputStream(path);
-            while ((len = in.read(buf)) != -1) {
-                fos.write(buf, 0, len);
-                fos.flush();
+            try (InputStream in = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(path)) {
+                int len;
+                byte[] buf = new byte[1024];
+                while ((len = in.read(buf)) != -1) {
+                    fos.write(buf, 0, len);
+                    fos.flush();
+                }
+            } finally {
+                conn.disconnect();
             }
-            in.close();
-            fos.close();
-            conn.disconnect();
             // Success is posted only after both streams are closed, so the file is complete when
             // the callback reads it.
             client.handler.post(new DownloadSuccessNotifier(this));
