@@ -114,8 +114,8 @@ public class DailySurpriseActivity extends BaseActivity {
         itemTexts.add(binding.tvItem8);
 
         binding.ivStart.setOnClickListener(v -> {
-            // The button stays disabled until the spin lands or the request returns no data, so a
-            // second request and loop cannot overlap.
+            // The button stays disabled until the spin lands or the request fails or returns no
+            // data, so a second request and loop cannot overlap.
             binding.ivStart.setEnabled(false);
             binding.ivStart.setClickable(false);
 
@@ -146,6 +146,9 @@ public class DailySurpriseActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("13", "");
+                Toast.makeText(DailySurpriseActivity.this, "数据请求失败~", Toast.LENGTH_SHORT).show();
+                binding.ivStart.setEnabled(true);
+                binding.ivStart.setClickable(true);
             }
 
             @Override
@@ -213,9 +216,11 @@ public class DailySurpriseActivity extends BaseActivity {
                 WaitDialog.dismiss();
 
                 Map<String, Object> json = result.mapData;
-                records = (ArrayList)json.get("records");
+                records = json == null ? null : (ArrayList)json.get("records");
 
-                if (records.size() == itemImages.size()) {
+                // Glide refuses loads for a destroyed activity, so an answer that comes after the
+                // screen closed paints nothing.
+                if (records != null && records.size() == itemImages.size() && !isDestroyed()) {
                     for (int i=0; i<itemImages.size(); i++) {
                         ImageView iconView = itemImages.get(i);
                         Map<String,Object> obj = records.get(i);
@@ -270,8 +275,9 @@ public class DailySurpriseActivity extends BaseActivity {
 
     public void startGame(int stayIndex) {
 
-        // Keeps a second loop thread from starting while one is running.
-        if (isGameRunning)
+        // Keeps a second loop thread from starting while one is running, and any from starting
+        // once the screen is gone (its timer is dropped then).
+        if (isGameRunning || isDestroyed())
             return;
 
         isGameRunning = true;
@@ -280,7 +286,7 @@ public class DailySurpriseActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isGameRunning) {
+                while (isGameRunning && !isDestroyed()) {
                     try {
                         // The sleep happens off the UI thread; only the step itself is posted to
                         // runOnUiThread.

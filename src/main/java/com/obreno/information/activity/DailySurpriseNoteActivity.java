@@ -54,7 +54,7 @@ public class DailySurpriseNoteActivity extends BaseActivity {
 
         TextView titleView = binding.toolbar.titleView;
         titleView.setText("抽奖记录");
-        titleView.setTextColor(Color.WHITE);
+        titleView.setTextColor(Color.BLACK);
 
         requestData();
     }

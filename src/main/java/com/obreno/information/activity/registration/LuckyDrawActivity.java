@@ -226,7 +226,10 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Toast.makeText(LuckyDrawActivity.this, "数据请求失败~", Toast.LENGTH_SHORT).show();
+                // Reset Click
+                mBinding.layoutStartFl.setEnabled(true);
+                mBinding.layoutStartFl.setClickable(true);
             }
 
             @Override
@@ -317,7 +320,7 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isGameRunning) {
+                while (isGameRunning && !isDestroyed()) {
                     try {
                         // Runs on the worker thread. Only the UI updates are posted to the main
                         // thread.
@@ -451,6 +454,11 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccess(Result result) {
+                // A refusal carries no map. Glide refuses loads for a destroyed activity, so an
+                // answer that comes after the screen closed paints nothing.
+                if (result.code != 200 || isDestroyed()) {
+                    return;
+                }
 
                 Map<String, Object> data = (Map<String, Object>) result.mapData;
                 // Kept in records. The grid below is filled only when the server sends exactly one
@@ -514,7 +522,8 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(Result result) {
 
-                if (result.code == 200) {
+                // Once the screen is gone no ticker is started, as none would be stopped.
+                if (result.code == 200 && !isDestroyed()) {
                     Gson mGson = new Gson();
                     // Gson round trip that turns the untyped result.data into typed list entries.
                     String jsondata = mGson.toJson(result.data);
@@ -626,7 +635,7 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
 
 
     public final void stopAuto() {
-        if (mAutoTask != null && mAutoTask.isDisposed()) {
+        if (mAutoTask != null && !mAutoTask.isDisposed()) {
             mAutoTask.dispose();
             mAutoTask = null;
         }
@@ -776,8 +785,8 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Reports one watched video. mTaskProgressInfo must already have been set by
-     * queryTaskProgress, because the counter below is built from it.
+     * Reports one watched video. The counter below is built from mTaskProgressInfo as
+     * queryTaskProgress set it; without it, the progress is queried again.
      */
     public final void addTask() {
 
@@ -799,6 +808,12 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
                 // Update task number (limit)
                 if (result.code == 200) {
                     showRewardsDialog();
+                    // With no progress loaded there is nothing to count on, so it is asked for.
+                    if (mTaskProgressInfo == null) {
+                        queryTaskProgress();
+                        querySignInfo();
+                        return;
+                    }
                     // Counted locally instead of re-querying. For example, finish 4 and limit 5
                     // gives 5, which equals the limit and disables the button. Finish 5 gives 6,
                     // which is clamped back to 5.
@@ -819,6 +834,15 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Starts the winners ticker again that onStop stopped, once the list is there.
+        if (mAdapter != null) {
+            startAuto();
+        }
+    }
 
     @Override
     public void onStop() {

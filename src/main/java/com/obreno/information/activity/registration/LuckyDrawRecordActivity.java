@@ -169,17 +169,17 @@ public class LuckyDrawRecordActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * The adapter is created and attached on the first non-empty list, and only then is the list
-     * view made visible. Later calls hand the list to updateList.
+     * Every non-empty list shows the list view. The adapter is created and attached on the first
+     * one; later calls hand the list to updateList.
      */
     public final void updateData(List<LuckyDrawRecordsInfo> recordsInfoList) {
         if (recordsInfoList.size() == 0) {
             mBinding.viewRv.setVisibility(View.GONE);
             mBinding.viewErv.setVisibility(View.VISIBLE);
         } else {
+            mBinding.viewRv.setVisibility(View.VISIBLE);
+            mBinding.viewErv.setVisibility(View.GONE);
             if (mAdapter == null) {
-                mBinding.viewRv.setVisibility(View.VISIBLE);
-                mBinding.viewErv.setVisibility(View.GONE);
                 mAdapter = new LuckyDrawRecordAdapter(this, recordsInfoList);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -316,6 +316,11 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                     // showRewardsDialog catches its own exceptions, so a toast that fails to show
                     // does not stop the counter update below.
                     showRewardsDialog();
+                    // With no progress loaded there is nothing to count on, so it is asked for.
+                    if (mTaskProgressInfo == null) {
+                        queryTaskProgress();
+                        return;
+                    }
                     // The finish count is increased by one here and capped at the limit instead of
                     // being fetched again. With finish "2" and limit "3" the result is "3", which
                     // disables the button. This relies on mTaskProgressInfo from

@@ -2,10 +2,12 @@ package com.obreno.information.activity.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obreno.information.R;
 import com.obreno.information.TestAds;
 import com.obreno.information.TestBackend;
+import com.obreno.information.activity.DailySurpriseActivity;
+import com.obreno.information.activity.DailySurpriseNoteActivity;
+import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.User;
+import com.obreno.information.net.NetApi;
 import com.obreno.information.widget.ActiveDialog;
 
 import org.junit.After;
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawActivityTest {
@@ -140,6 +150,110 @@ public class LuckyDrawActivityTest {
         TestBackend.await(() -> activity.mBinding.layoutStartFl.isEnabled());
         assertEquals("幸运豆不足，签到或看视频可获得幸运豆", ShadowToast.getTextOfLatestToast());
         assertEquals(5, user.score);
+    }
+
+    /** Steps the spin's thread takes in a second once the screen has had a second to stop it. */
+    private static int stepsAfterLeaving(IntSupplier steps) throws Exception {
+        Thread.sleep(1000);
+        int before = steps.getAsInt();
+        Thread.sleep(1000);
+        return steps.getAsInt() - before;
+    }
+
+    @Test
+    public void leavingStopsTheWinnersTickerAndTheSpinAndComingBackStartsTheTicker() throws Exception {
+        user.score = 100;
+        ActivityController<LuckyDrawActivity> controller = Robolectric.buildActivity(LuckyDrawActivity.class).setup();
+        LuckyDrawActivity activity = controller.get();
+        TestBackend.await(() -> activity.mAutoTask != null);
+        controller.pause().stop();
+        assertNull(activity.mAutoTask);
+        controller.restart().resume();
+        assertFalse(activity.mAutoTask.isDisposed());
+
+        activity.mBinding.layoutStartFl.performClick();
+        TestBackend.await(() -> activity.isGameRunning);
+        controller.pause().stop().destroy();
+        assertNull(activity.mAutoTask);
+        assertEquals(0, stepsAfterLeaving(() -> activity.currentTotal));
+    }
+
+    @Test
+    public void aFailedRequestFreesTheStartButtonAndTheRecordsShowAgainAfterIt() throws Exception {
+        user.score = 100;
+        TestBackend.post(NetApi.randomAward(), "id", user.userId);
+        String url = System.getProperty("api.base.url");
+        LuckyDrawActivity activity = open();
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        activity.mBinding.layoutStartFl.performClick();
+        TestBackend.await(() -> activity.mBinding.layoutStartFl.isEnabled());
+        assertEquals("数据请求失败~", ShadowToast.getTextOfLatestToast());
+        DailySurpriseActivity surprise = Robolectric.buildActivity(DailySurpriseActivity.class).setup().get();
+        surprise.binding.ivStart.performClick();
+        TestBackend.await(() -> surprise.binding.ivStart.isEnabled());
+
+        System.setProperty("api.base.url", url);
+        LuckyDrawRecordActivity records = Robolectric.buildActivity(LuckyDrawRecordActivity.class).setup().get();
+        TestBackend.await(() -> records.mAdapter != null);
+        System.setProperty("api.base.url", "http://127.0.0.1:1/");
+        records.awardSignHistoryPage(1, false);
+        TestBackend.await(() -> records.mBinding.viewErv.getVisibility() == View.VISIBLE);
+        System.setProperty("api.base.url", url);
+        records.awardSignHistoryPage(1, false);
+        TestBackend.await(() -> records.mBinding.viewRv.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, records.mBinding.viewErv.getVisibility());
+    }
+
+    @Test
+    public void aRefusedPrizeListAndNoTaskProgressLeaveTheScreenWorking() throws Exception {
+        TestAds.start();
+        AtomicInteger progress = new AtomicInteger();
+        Backend.get().route("api/awardList", request -> Reply.fail(500, "系统繁忙"));
+        Backend.get().route("api/queryTaskProgress", request -> {
+            progress.incrementAndGet();
+            return Reply.ok(new ArrayList<>());
+        });
+        LuckyDrawActivity activity = Robolectric.buildActivity(LuckyDrawActivity.class).setup().get();
+        opened.add(activity);
+        TestBackend.await(() -> activity.mModel != null && progress.get() == 1);
+
+        activity.mBinding.viewWatchAdTv.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.await(() -> progress.get() == 2);
+        assertEquals(20, user.score);
+        assertNull(activity.records);
+    }
+
+    @Test
+    public void answersThatComeAfterTheScreenClosedStartNothing() throws Exception {
+        user.score = 100;
+        ActivityController<LuckyDrawActivity> draw = Robolectric.buildActivity(LuckyDrawActivity.class).create();
+        ActivityController<DailySurpriseActivity> surprise = Robolectric.buildActivity(DailySurpriseActivity.class).create();
+        surprise.get().binding.ivStart.performClick();
+        draw.destroy();
+        surprise.destroy();
+        TestBackend.post(NetApi.querySignInfo(), "userId", user.userId);
+        assertNull(draw.get().mAutoTask);
+        assertFalse(surprise.get().isGameRunning);
+    }
+
+    @Test
+    public void theDailySurpriseSpinsWithoutItsPageStopsWhenLeftAndItsHistoryTitleShows() throws Exception {
+        Backend.get().route("api/awardSurprisePage", request -> Reply.fail(500, "系统繁忙"));
+        ActivityController<DailySurpriseActivity> controller = Robolectric.buildActivity(DailySurpriseActivity.class).setup();
+        DailySurpriseActivity activity = controller.get();
+        activity.binding.ivStart.performClick();
+        TestBackend.await(() -> activity.isGameRunning);
+        activity.binding.btnSupriselist.performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        assertEquals(0, stepsAfterLeaving(() -> activity.currentTotal));
+
+        DailySurpriseNoteActivity note = Robolectric.buildActivity(DailySurpriseNoteActivity.class, history).setup().get();
+        TestBackend.await(() -> note.myAdpter != null);
+        assertEquals(1, note.myAdpter.getCount());
+        int background = ((ColorDrawable) note.binding.toolbar.toolbar.getBackground()).getColor();
+        assertTrue(note.binding.toolbar.titleView.getCurrentTextColor() != background);
     }
 
     @Test

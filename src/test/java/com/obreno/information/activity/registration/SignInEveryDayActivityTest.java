@@ -15,6 +15,7 @@ import com.obreno.information.R;
 import com.obreno.information.TestAds;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
 import com.obreno.information.widget.ActiveDialog;
@@ -32,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInEveryDayActivityTest {
@@ -158,5 +161,22 @@ public class SignInEveryDayActivityTest {
         TestBackend.await(() -> !once.equals(activity.mBinding.viewVideoTaskCountTv.getText().toString()));
         assertEquals(open().mBinding.viewVideoTaskCountTv.getText().toString(),
                 activity.mBinding.viewVideoTaskCountTv.getText().toString());
+    }
+
+    @Test
+    public void aRewardVideoWithNoProgressLoadedAsksForItAgain() throws Exception {
+        TestAds.start();
+        AtomicInteger progress = new AtomicInteger();
+        backend.route("api/queryTaskProgress", request -> {
+            progress.incrementAndGet();
+            return Reply.ok(new ArrayList<>());
+        });
+        SignInEveryDayActivity activity = Robolectric.buildActivity(SignInEveryDayActivity.class).setup().get();
+        TestBackend.await(() -> activity.mModel != null && progress.get() == 1);
+
+        activity.mBinding.viewWatchAdTv.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.await(() -> progress.get() == 2);
+        assertEquals(20, user.score);
     }
 }
