@@ -3,6 +3,7 @@ package com.obreno.information.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -134,12 +135,15 @@ public class WithdrawCash2Activity extends BaseActivity{
             @Override
             public void onFailure(Call call, IOException ex) {
                 WaitDialog.dismiss();
+                Toast.makeText(WithdrawCash2Activity.this, "网络连接异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(Result result) {
                 WaitDialog.dismiss();
                 long code = result.code;
+                // Code 200 takes the withdrawal; any other code is a refusal the server explains.
+                Toast.makeText(WithdrawCash2Activity.this, code == 200 ? "提现申请已提交" : result.msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -12,10 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obreno.information.R;
 import com.obreno.information.TestBackend;
 import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
@@ -30,10 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 
@@ -149,5 +156,81 @@ public class WithdrawCashTest {
         activity.binding.tvSubmit.performClick();
         TestBackend.await(() -> answers.get() == 1);
         assertEquals(balance, user.cash, 0.001);
+    }
+
+    @Test
+    public void aWithdrawalTellsHowItWent() throws Exception {
+        WithdrawCash2Activity activity = Robolectric.buildActivity(WithdrawCash2Activity.class).setup().get();
+        activity.binding.etAccountNo.setText("6222020200112233");
+        activity.binding.etAccountName.setText("张三");
+        activity.binding.tvSubmit.performClick();
+        TestBackend.await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        earnCash();
+        activity.binding.tvSubmit.performClick();
+        TestBackend.await(() -> "提现申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.stop();
+        activity.binding.tvSubmit.performClick();
+        TestBackend.await(() -> "网络连接异常".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Takes the pages' views away (as the pager does with a far page) or makes them again. */
+    private static void pageViews(WithdrawCash1Activity activity, boolean made, Fragment... pages) {
+        for (Fragment page : pages) {
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            (made ? transaction.attach(page) : transaction.detach(page)).commitNow();
+        }
+    }
+
+    /** Keeps the backend, which answers one request at a time, busy until the latch is counted down. */
+    private static CountDownLatch holdBackend() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicBoolean holding = new AtomicBoolean();
+        Backend.get().route("api/hold", request -> {
+            holding.set(true);
+            release.await();
+            return Reply.ok(null);
+        });
+        URL url = new URL(Backend.get().url() + "api/hold");
+        new Thread(() -> {
+            try {
+                url.openStream().close();
+            } catch (IOException ignored) {
+            }
+        }).start();
+        TestBackend.await(holding::get);
+        return release;
+    }
+
+    @Test
+    public void theListsShowEachRecordOnceWhenTheirViewsAreMadeAgain() throws Exception {
+        earnCash();
+        double balance = user.cash;
+        WithdrawCash2Activity withdraw = Robolectric.buildActivity(WithdrawCash2Activity.class).setup().get();
+        withdraw.binding.etAccountNo.setText("6222020200112233");
+        withdraw.binding.etAccountName.setText("张三");
+        withdraw.binding.tvSubmit.performClick();
+        TestBackend.await(() -> user.cash < balance);
+
+        CountDownLatch answers = holdBackend();
+        WithdrawCash1Activity activity = Robolectric.buildActivity(WithdrawCash1Activity.class).setup().get();
+        TestBackend.await(() -> page(activity, RevenueDetailListFragment.class) != null
+                && page(activity, WithdrawDetailListFragment.class) != null);
+        RevenueDetailListFragment income = page(activity, RevenueDetailListFragment.class);
+        WithdrawDetailListFragment withdrawals = page(activity, WithdrawDetailListFragment.class);
+        pageViews(activity, false, income, withdrawals);
+        answers.countDown();
+        TestBackend.post(NetApi.accountRecord(), "userId", user.userId);
+
+        pageViews(activity, true, income, withdrawals);
+        TestBackend.await(() -> income.binding.listView.getAdapter() != null
+                && withdrawals.binding.listView.getAdapter() != null);
+        int rows = income.binding.listView.getAdapter().getCount();
+        assertEquals(1, withdrawals.binding.listView.getAdapter().getCount());
+        pageViews(activity, false, income, withdrawals);
+        pageViews(activity, true, income, withdrawals);
+        TestBackend.await(() -> income.binding.listView.getAdapter() != null
+                && withdrawals.binding.listView.getAdapter() != null);
+        assertEquals(rows, income.binding.listView.getAdapter().getCount());
+        assertEquals(1, withdrawals.binding.listView.getAdapter().getCount());
     }
 }

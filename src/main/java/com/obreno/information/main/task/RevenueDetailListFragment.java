@@ -85,7 +85,8 @@ public class RevenueDetailListFragment extends Fragment {
                 WaitDialog.dismiss();
                 // The adapter is built only for code 200 with a non-empty list. Otherwise the list
                 // gets no adapter and shows no rows.
-                if (result.code == 200L) {
+                // binding is null once the view is gone; the next view asks again.
+                if (result.code == 200L && binding != null) {
                     List<Object> datas = result.listData;
                     if (datas.size() > 0) {
                         configListView(datas);
@@ -97,6 +98,8 @@ public class RevenueDetailListFragment extends Fragment {
 
     public final void configListView(List<Object> datas) {
 
+        // A view made again asks again, so the rows of the last answer are dropped first.
+        items.clear();
         for (int i = 0; i < datas.size(); i++) {
             // Each record must be a map with msg, amount and createTime. A missing key throws at
             // toString, and an amount not parsed as a Double throws ClassCastException.

@@ -84,7 +84,8 @@ public class WithdrawDetailListFragment extends Fragment {
                 WaitDialog.dismiss();
                 // The adapter is set only for code 200 with a non-empty list. An empty result
                 // leaves the list with no adapter.
-                if (result.code == 200L) {
+                // binding is null once the view is gone; the next view asks again.
+                if (result.code == 200L && binding != null) {
                     List<Object> datas = result.listData;
                     if (datas.size() > 0) {
                         configListView(datas);
@@ -96,6 +97,8 @@ public class WithdrawDetailListFragment extends Fragment {
 
     public final void configListView(List<Object> datas) {
 
+        // A view made again asks again, so the rows of the last answer are dropped first.
+        items.clear();
         for (int i = 0; i < datas.size(); i++) {
             // Each record must be a map carrying msg, amount, accountName and createTime. A
             // missing key throws at toString, and a non-Double amount throws ClassCastException.
