@@ -114,7 +114,9 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
      */
     private void loadVideoUrl(String videoId, String title, boolean changeUrl) {
         // The branch is chosen by currentModel.source, and each source needs its own lookup to
-        // turn videoId into a playable address.
+        // turn videoId into a playable address. An answer that comes after another video was
+        // tapped is dropped.
+        InfoBaseModel requested = currentModel;
         if (currentModel.source.equals("今日头条")) {
             String url = "https://i.snssdk.com/video/urls/1/toutiao/mp4/" + videoId;
             Network.get(url, new CompletionHandler() {
@@ -125,6 +127,7 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
 
                 @Override
                 public void onSuccess(Result result) {
+                    if (requested != currentModel) return;
                     if (result.code == 0) {
                         Map<String, Object> video_list = (Map) result.mapData.get("video_list");
                         String main_url = null;
@@ -167,6 +170,7 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
 
                 @Override
                 public void onSuccess(Result result) {
+                    if (requested != currentModel) return;
                     if (result.code == 0) {
                         Map jsonData = (Map) result.mapData.get("jsonData");
                         try {
@@ -210,6 +214,8 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
             @Override
             public void onFailure(Call call, IOException e) {
                 //请求失败：列表为空时显示错误页，否则提示网络异常
+                // A failed load-more goes back to the last page loaded, so the next one asks again.
+                if (offset > 1) offset--;
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
                 binding.shimmerLayout.setVisibility(View.GONE);
@@ -232,16 +238,16 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
                         // InfoBaseModel objects.
                         String json = JSON.toJSONString(records);
                         List<InfoBaseModel> list = JSON.parseArray(json, InfoBaseModel.class);
-                        //如果offset == 0说明是下拉刷新的数据，直接替换列表
-                        if (offset == 0) {
-                            // Replacing the list rather than clearing it means the adapter reads
-                            // the new list through the items field.
-                            items = list;
-                        } else {
-                            items.addAll(list);
-                        }
-                        //主线程中更新UI
+                        //主线程中更新列表和UI
                         runOnUiThread(()->{
+                            //如果offset == 0说明是下拉刷新的数据，直接替换列表
+                            if (offset == 0) {
+                                // Replacing the list rather than clearing it means the adapter
+                                // reads the new list through the items field.
+                                items = list;
+                            } else {
+                                items.addAll(list);
+                            }
                             myAdpter.notifyDataSetChanged();
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();
@@ -252,6 +258,9 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
                     }).start();
                 } else {
                     //服务器返回异常
+                    if (offset > 1) offset--;
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                     binding.shimmerLayout.setVisibility(View.GONE);
                     if (items.size() == 0) {
                         binding.tvTips.setText("数据加载失败");

@@ -103,13 +103,19 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             return null;
         }
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(path);
             return media.getFrameAtTime();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -151,6 +157,9 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onSuccess(Result result) {
                     Log.e("VideoLoader","onSuccess:==今日头条==>>>>> "+result);
+                    // A row recycled for another item before the answer came is left to that item.
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || mList.get(position) != info) return;
 
                     // Only code 0 is handled. Any other code, or onFailure, only logs and gives
                     // the player no new source.
@@ -224,6 +233,9 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onSuccess(Result result) {
                     Log.e("VideoLoader","onSuccess:===百度视频=>>>>> "+result);
+                    // A row recycled for another item before the answer came is left to that item.
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION || mList.get(position) != info) return;
 
                     if (result.code == 0){
                         Map<String,Object> data = result.mapData;

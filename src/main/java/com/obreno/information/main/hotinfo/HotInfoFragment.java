@@ -1,5 +1,6 @@
 package com.obreno.information.main.hotinfo;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,8 @@ public class HotInfoFragment extends Fragment {
         Network.post (NetApi.channelList (), params, new CompletionHandler () {
             @Override
             public void onFailure(Call call, IOException e) {
+                // An answer that comes after the view is gone is dropped.
+                if (binding == null) return;
                 // The error panel appears only when nothing has loaded yet. Otherwise the existing
                 // tabs stay and a toast is shown.
                 binding.shimmerLayout.setVisibility (View.GONE);
@@ -80,9 +83,11 @@ public class HotInfoFragment extends Fragment {
 
             @Override
             public void onSuccess(Result result) {
+                if (binding == null) return;
                 if (result.code == 200L) {
                     // Parsing and filtering run off the UI thread. Views are touched only inside
-                    // runOnUiThread.
+                    // runOnUiThread, and only while the view is there.
+                    Activity activity = getActivity ();
                     ThreadPoolUtil.execute (() -> {
                         List records = (List) result.mapData.get ("records");
                         String jsonString = JSON.toJSONString (records);
@@ -96,7 +101,8 @@ public class HotInfoFragment extends Fragment {
                                 iterator.remove ();
                             }
                         }
-                        getActivity ().runOnUiThread (() -> {
+                        activity.runOnUiThread (() -> {
+                            if (binding == null) return;
                             binding.llError.setVisibility (View.GONE);
                             binding.shimmerLayout.setVisibility (View.GONE);
                             setupPages ();
@@ -122,7 +128,7 @@ public class HotInfoFragment extends Fragment {
 
         // getItem builds a new list fragment per position and hands it its channel through
         // setModel. Titles are copied from items when this runs.
-        FragmentPagerAdapter pagerAdapter  = new FragmentPagerAdapter (getActivity ().getSupportFragmentManager ()) {
+        FragmentPagerAdapter pagerAdapter  = new FragmentPagerAdapter (getChildFragmentManager ()) {
 
             @Override
             public int getCount() {

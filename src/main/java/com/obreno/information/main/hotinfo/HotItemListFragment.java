@@ -1,5 +1,6 @@
 package com.obreno.information.main.hotinfo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +59,8 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
 
     /**
      * The caller must call setModel before the view is created, because requestListData reads
-     * model.id. The model is held only in this field, not in the fragment arguments.
+     * model.id. setModel keeps the model in the fragment arguments too, so a page the system
+     * recreates gets it back in onCreate.
      */
     public static HotItemListFragment newInstance() {
         HotItemListFragment fragment = new HotItemListFragment ();
@@ -67,6 +69,17 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
 
     public void setModel(InfoBaseModel model) {
         this.model = model;
+        Bundle args = new Bundle ();
+        args.putSerializable ("model", model);
+        setArguments (args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate (savedInstanceState);
+        if (getArguments () != null) {
+            model = (InfoBaseModel) getArguments ().getSerializable ("model");
+        }
     }
 
     @Override
@@ -126,6 +139,10 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
         Network.post (NetApi.articleList (), params, new CompletionHandler () {
             @Override
             public void onFailure(Call call, IOException e) {
+                // An answer that comes after the view is gone is dropped.
+                if (binding == null) return;
+                // A failed load-more goes back to the last page loaded, so the next one asks again.
+                if (offset > 1) offset--;
                 // Both are finished because either a refresh or a load-more may be running.
                 binding.refreshLayout.finishLoadMore ();
                 binding.refreshLayout.finishRefresh ();
@@ -140,22 +157,26 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
 
             @Override
             public void onSuccess(Result result) {
+                if (binding == null) return;
                 if (result.code == 200L) {
                     // The JSON round trip turns the raw records into InfoBaseModel objects on a
-                    // background thread. The adapter is notified only on the UI thread.
+                    // background thread. The list is changed and the adapter notified only on the
+                    // UI thread, and only while the view is there.
+                    Activity activity = getActivity ();
                     new Thread (()->{
                         List records = (List) result.mapData.get ("records");
                         String jsonString = JSON.toJSONString (records);
                         List<InfoBaseModel> items = JSON.parseArray (jsonString,InfoBaseModel.class);
-                        // Offset 0 replaces the whole list; any other offset appends the page. For
-                        // example, refresh loads 50 rows, and one load-more appends the next 50
-                        // for 100 in total.
-                        if (offset == 0) {
-                            HotItemListFragment.this.items = items;
-                        } else {
-                            HotItemListFragment.this.items.addAll (items);
-                        }
-                        getActivity ().runOnUiThread (() -> {
+                        activity.runOnUiThread (() -> {
+                            if (binding == null) return;
+                            // Offset 0 replaces the whole list; any other offset appends the page.
+                            // For example, refresh loads 50 rows, and one load-more appends the
+                            // next 50 for 100 in total.
+                            if (offset == 0) {
+                                HotItemListFragment.this.items = items;
+                            } else {
+                                HotItemListFragment.this.items.addAll (items);
+                            }
                             myAdpter.notifyDataSetChanged ();
                             binding.refreshLayout.finishLoadMore ();
                             binding.refreshLayout.finishRefresh ();
@@ -164,6 +185,9 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
                         });
                     }).start ();
                 } else {
+                    if (offset > 1) offset--;
+                    binding.refreshLayout.finishLoadMore ();
+                    binding.refreshLayout.finishRefresh ();
                     binding.shimmerLayout.setVisibility (View.GONE);
                     if (items.size() == 0) {
                         binding.tvTips.setText ("数据加载失败");

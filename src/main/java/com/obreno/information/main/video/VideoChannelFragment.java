@@ -1,5 +1,6 @@
 package com.obreno.information.main.video;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,6 +77,8 @@ public class VideoChannelFragment extends Fragment {
         Network.post(NetApi.videoChannelList(), params, new CompletionHandler() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // An answer that comes after the view is gone is dropped.
+                if (binding == null) return;
                 binding.shimmerLayout.setVisibility(View.GONE);
                 if (items.size() == 0) {
                     binding.llError.setVisibility(View.VISIBLE);
@@ -87,9 +90,11 @@ public class VideoChannelFragment extends Fragment {
 
             @Override
             public void onSuccess(Result result) {
+                if (binding == null) return;
                 if (result.code == 200) {
                     // Parsing and filtering run on a pool thread. View changes are posted back to
-                    // the UI thread.
+                    // the UI thread, and made only while the view is there.
+                    Activity activity = getActivity();
                     ThreadPoolUtil.execute(() -> {
                         List records = (List) result.mapData.get("records");
                         // The records are untyped maps. Going through a JSON string turns them
@@ -106,7 +111,8 @@ public class VideoChannelFragment extends Fragment {
                                 iterator.remove();
                             }
                         }
-                        getActivity().runOnUiThread(() -> {
+                        activity.runOnUiThread(() -> {
+                            if (binding == null) return;
                             binding.llError.setVisibility(View.GONE);
                             binding.shimmerLayout.setVisibility(View.GONE);
                             setupPages();
@@ -134,7 +140,7 @@ public class VideoChannelFragment extends Fragment {
         }
         // The pager keeps up to three pages alive on each side of the current one.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

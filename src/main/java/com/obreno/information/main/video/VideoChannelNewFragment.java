@@ -1,5 +1,6 @@
 package com.obreno.information.main.video;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -289,10 +290,10 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
         params.put("current", 0);
         params.put("size", 50);
         Log.e("VideoChannel", "requestListData: ===========>>>>>" + item);
-        // Channel id 1 sends no queryCondition; every other id sends one.
+        // Channel id 1 sends no queryCondition; every other id sends its own id as channelId.
         if (item.id != 1) {
             Map<String, Object> queryCondition = new HashMap<>();
-            queryCondition.put("channelId", "");
+            queryCondition.put("channelId", item.id);
             params.put("queryCondition", queryCondition);
         }
         Network.post(NetApi.videoList(), params, new CompletionHandler() {
@@ -302,7 +303,9 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
 
             @Override
             public void onSuccess(Result result) {
-                if (result.code == 200) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                Activity activity = getActivity();
+                if (result.code == 200 && activity != null) {
                     new Thread(() -> {
                         List records = (List) result.mapData.get("records");
                         String jsonString = JSON.toJSONString(records);
@@ -314,7 +317,7 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
                         } else {
                             items.addAll(items1);
                         }
-                        getActivity().runOnUiThread(() -> {
+                        activity.runOnUiThread(() -> {
                             mAdapter.updateList(items);
                         });
                     }).start();

@@ -1,5 +1,6 @@
 package com.obreno.information.main.video;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +58,8 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
     public MyAdpter myAdpter;
 
     /**
-     * Takes no arguments; the channel comes only from setModel.
+     * Takes no arguments; the channel comes only from setModel, which keeps it in the arguments
+     * too, so a page the system recreates gets it back in onCreate.
      */
     public static VideoFragment newInstance() {
         VideoFragment fragment = new VideoFragment();
@@ -66,6 +68,17 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
 
     public void setModel(InfoBaseModel model) {
         this.model = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            model = (InfoBaseModel) getArguments().getSerializable("model");
+        }
     }
 
     @Override
@@ -111,6 +124,10 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
         Network.post(NetApi.videoList(), params, new CompletionHandler() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // An answer that comes after the view is gone is dropped.
+                if (binding == null) return;
+                // A failed load-more goes back to the last page loaded, so the next one asks again.
+                if (offset > 1) offset--;
                 // Both finish calls run, so whichever gesture started the load is ended.
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
@@ -125,19 +142,22 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
 
             @Override
             public void onSuccess(Result result) {
+                if (binding == null) return;
                 if (result.code == 200) {
-                    // Parsing runs on a new thread, and the list is swapped or extended there. The
-                    // adapter is notified on the UI thread afterwards.
+                    // Parsing runs on a new thread. The list is swapped or extended and the
+                    // adapter notified on the UI thread afterwards, while the view is there.
+                    Activity activity = getActivity();
                     new Thread(() -> {
                         List records = (List) result.mapData.get("records");
                         String jsonString = JSON.toJSONString(records);
                         List<InfoBaseModel> items1 = JSON.parseArray(jsonString, InfoBaseModel.class);
-                        if (offset == 0) {
-                            items = items1;
-                        } else {
-                            items.addAll(items1);
-                        }
-                        getActivity().runOnUiThread(() -> {
+                        activity.runOnUiThread(() -> {
+                            if (binding == null) return;
+                            if (offset == 0) {
+                                items = items1;
+                            } else {
+                                items.addAll(items1);
+                            }
                             myAdpter.notifyDataSetChanged();
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();
@@ -146,6 +166,9 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
                         });
                     }).start();
                 } else {
+                    if (offset > 1) offset--;
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                     binding.shimmerLayout.setVisibility(View.GONE);
                     if (items.size() == 0) {
                         binding.tvTips.setText("数据加载失败");

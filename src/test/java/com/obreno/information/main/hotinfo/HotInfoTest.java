@@ -1,16 +1,20 @@
 package com.obreno.information.main.hotinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.obreno.information.MainActivity;
 import com.obreno.information.R;
@@ -19,6 +23,9 @@ import com.obreno.information.TestTouch;
 import com.obreno.information.activity.HotItemDetailActivity;
 import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.ContentArea;
+import com.obreno.information.backend.Reply;
+import com.obreno.information.main.home.HomeFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The news job: channel tabs, a channel's article list, the article reader, and failed loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +74,22 @@ public class HotInfoTest {
 
     /** The list fragment of the news tab showing the channel with the given id. */
     private static HotItemListFragment list(HotInfoFragment news, int channelId) {
-        for (Fragment f : news.getActivity().getSupportFragmentManager().getFragments()) {
+        for (Fragment f : news.getChildFragmentManager().getFragments()) {
             if (f instanceof HotItemListFragment && ((HotItemListFragment) f).model.id == channelId) {
                 return (HotItemListFragment) f;
             }
         }
         return null;
+    }
+
+    /** Waits for the list to show count rows; they change only on the UI thread, with the list's count of them. */
+    private static void awaitRows(ListView list, int count) throws Exception {
+        TestBackend.await(() -> {
+            for (long end = System.currentTimeMillis() + 100; System.currentTimeMillis() < end; ) {
+                assertEquals(list.getCount(), list.getAdapter().getCount());
+            }
+            return list.getCount() == count;
+        });
     }
 
     private ContentArea.Article article(int id) {
@@ -112,8 +134,7 @@ public class HotInfoTest {
         HotItemListFragment tab = list(news, 1);
 
         TestTouch.drag(tab.binding.listView, -600);
-        TestBackend.await(() -> tab.items.size() == 70);
-        assertEquals(70, tab.binding.listView.getAdapter().getCount());
+        awaitRows(tab.binding.listView, 70);
 
         article(tab.items.get(0).id).title = "刷新后的标题";
         TestTouch.drag(tab.binding.listView, 600);
@@ -164,5 +185,102 @@ public class HotInfoTest {
         TestBackend.await(() -> "网络连接异常".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(50, tab.items.size());
         assertEquals(View.GONE, tab.binding.llError.getVisibility());
+
+        // The page that failed is the one the next load more asks for.
+        TestBackend.start();
+        TestTouch.drag(tab.binding.listView, -600);
+        TestBackend.await(() -> tab.items.size() == 70);
+    }
+
+    @Test
+    public void anErrorAnswerEndsTheSpinnerAndItsPageIsAskedForAgain() throws Exception {
+        HotInfoFragment news = openNews();
+        TestBackend.await(() -> list(news, 1) != null && list(news, 1).items.size() == 50);
+        HotItemListFragment tab = list(news, 1);
+
+        Backend.get().route("api/articleList", request -> Reply.fail(500, "服务繁忙"));
+        TestTouch.drag(tab.binding.listView, 600);
+        TestBackend.await(() -> tab.binding.refreshLayout.getState() != RefreshState.Refreshing);
+        TestTouch.drag(tab.binding.listView, -600);
+        TestBackend.await(() -> tab.binding.refreshLayout.getState() != RefreshState.Loading);
+        assertEquals(50, tab.items.size());
+
+        content.register(Backend.get());
+        TestTouch.drag(tab.binding.listView, -600);
+        TestBackend.await(() -> tab.items.size() == 70);
+    }
+
+    @Test
+    public void aNewNewsScreenBuildsItsOwnPagesWhichGoWithIt() throws Exception {
+        HotInfoFragment news = openNews();
+        TestBackend.await(() -> news.binding.tabLayout.getTabCount() == 4);
+        MainActivity activity = (MainActivity) news.getActivity();
+        FragmentManager home = news.getParentFragmentManager();
+
+        content.channels.remove(0);
+        home.beginTransaction().remove(news).commitNow();
+        ((HomeFragment) activity.mFragments[0]).showHotInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        HotInfoFragment again = (HotInfoFragment) home.findFragmentByTag("hotInfoFragment");
+        TestBackend.await(() -> again.binding.tabLayout.getTabCount() == 3);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof HotItemListFragment);
+        }
+        TestBackend.await(() -> list(again, 2) != null && list(again, 2).items.size() == 50);
+        assertNull(list(again, 1));
+    }
+
+    @Test
+    public void theNewsPagesKeepTheirChannelsWhenTheActivityIsRecreated() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.radioInfo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HotInfoFragment before = (HotInfoFragment) main.get().mFragments[0].getChildFragmentManager()
+                .findFragmentByTag("hotInfoFragment");
+        TestBackend.await(() -> list(before, 2) != null);
+        main.recreate();
+        List<HotInfoFragment> news = new ArrayList<>();
+        for (Fragment home : main.get().getSupportFragmentManager().getFragments()) {
+            if (home instanceof HomeFragment && home.getChildFragmentManager().findFragmentByTag("hotInfoFragment") != null) {
+                news.add((HotInfoFragment) home.getChildFragmentManager().findFragmentByTag("hotInfoFragment"));
+            }
+        }
+        assertEquals(1, news.size());
+        TestBackend.await(() -> list(news.get(0), 2) != null && list(news.get(0), 2).items.size() == 50);
+    }
+
+    @Test
+    public void answersThatComeAfterTheNewsIsClosedAreDropped() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            closeBeforeTheAnswer("api/channelList", Reply.ok(Map.of("records", List.of())));
+            closeBeforeTheAnswer("api/channelList", Reply.fail(500, "服务繁忙"));
+            content.register(Backend.get());
+            closeBeforeTheAnswer("api/articleList", Reply.ok(Map.of("records", List.of())));
+            closeBeforeTheAnswer("api/articleList", Reply.fail(500, "服务繁忙"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
+    }
+
+    /** Opens the news, holds the answer on the path until the activity is closed, then sends it. */
+    private static void closeBeforeTheAnswer(String path, Reply answer) throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        Backend.get().route(path, request -> {
+            asked.incrementAndGet();
+            closed.await();
+            return answer;
+        });
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.radioInfo).performClick();
+        TestBackend.await(() -> asked.get() > 0);
+        main.pause().stop().destroy();
+        closed.countDown();
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
     }
 }

@@ -1,6 +1,8 @@
 package com.obreno.information.main.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,13 +13,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.obreno.information.R;
 import com.obreno.information.TestBackend;
 import com.obreno.information.TestTouch;
 import com.obreno.information.activity.VideoPlayerActivity;
+import com.obreno.information.backend.Backend;
 import com.obreno.information.backend.ContentArea;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.model.InfoBaseModel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jzvd.Jzvd;
 
@@ -57,7 +68,7 @@ public class VideoTest {
 
     /** The list page of the channel with the given id. */
     private static VideoFragment page(VideoChannelFragment channels, int channelId) {
-        for (Fragment f : channels.getActivity().getSupportFragmentManager().getFragments()) {
+        for (Fragment f : channels.getChildFragmentManager().getFragments()) {
             if (f instanceof VideoFragment && ((VideoFragment) f).model.id == channelId) {
                 return (VideoFragment) f;
             }
@@ -71,6 +82,29 @@ public class VideoTest {
 
     private static String playing(Jzvd player) {
         return String.valueOf(player.jzDataSource.getCurrentUrl());
+    }
+
+    /** Waits for the list to show count rows; they change only on the UI thread, with the list's count of them. */
+    private static void awaitRows(ListView list, int count) throws Exception {
+        TestBackend.await(() -> {
+            for (long end = System.currentTimeMillis() + 100; System.currentTimeMillis() < end; ) {
+                assertEquals(list.getCount(), list.getAdapter().getCount());
+            }
+            return list.getCount() == count;
+        });
+    }
+
+    /** Files n more videos under 自然, so the 推荐 list (all videos) has a second page. */
+    private void addVideos(int n) {
+        for (int i = 0; i < n; i++) {
+            ContentArea.Video v = new ContentArea.Video();
+            v.id = 1000 + i;
+            v.channelId = 2;
+            v.title = "加片" + i;
+            v.source = "示例片库";
+            v.videoSourceUrl = "http://video.example/more/" + i + ".mp4";
+            content.videos.add(v);
+        }
     }
 
     @Test
@@ -111,25 +145,25 @@ public class VideoTest {
 
     @Test
     public void theListAppendsOnLoadMoreAndReplacesOnRefresh() throws Exception {
-        for (int i = 0; i < 45; i++) {
-            ContentArea.Video v = new ContentArea.Video();
-            v.id = 1000 + i;
-            v.channelId = 2;
-            v.title = "加片" + i;
-            v.source = "示例片库";
-            v.videoSourceUrl = "http://video.example/more/" + i + ".mp4";
-            content.videos.add(v);
-        }
+        addVideos(45);
         VideoChannelFragment channels = host(new VideoChannelFragment());
         TestBackend.await(() -> page(channels, 1) != null && page(channels, 1).items.size() == 50);
         VideoFragment list = page(channels, 1);
 
         TestTouch.drag(list.binding.listView, -600);
-        TestBackend.await(() -> list.items.size() == 55);
-        assertEquals(55, list.binding.listView.getAdapter().getCount());
+        awaitRows(list.binding.listView, 55);
 
         TestTouch.drag(list.binding.listView, 600);
         TestBackend.await(() -> list.items.size() == 50);
+
+        // The player's list of the channel pages the same way.
+        list.binding.listView.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(channels.getActivity()).getNextStartedActivity();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        ListView related = player.findViewById(R.id.list_view);
+        TestBackend.await(() -> related.getCount() == 50);
+        TestTouch.drag(related, -600);
+        awaitRows(related, 55);
     }
 
     @Test
@@ -144,5 +178,104 @@ public class VideoTest {
         assertEquals(video.title, ((TextView) first.findViewById(R.id.view_title_tv)).getText().toString());
         assertEquals(video.videoSourceUrl, playing(first.findViewById(R.id.view_video)));
         assertEquals(1, feed.mBinding.viewRv.getChildCount());
+    }
+
+    @Test
+    public void anErrorAnswerEndsTheSpinnerAndItsPageIsAskedForAgain() throws Exception {
+        addVideos(45);
+        VideoChannelFragment channels = host(new VideoChannelFragment());
+        TestBackend.await(() -> page(channels, 1) != null && page(channels, 1).items.size() == 50);
+        VideoFragment list = page(channels, 1);
+
+        Backend.get().route("api/videoList", request -> Reply.fail(500, "服务繁忙"));
+        TestTouch.drag(list.binding.listView, 600);
+        TestBackend.await(() -> list.binding.refreshLayout.getState() != RefreshState.Refreshing);
+        TestTouch.drag(list.binding.listView, -600);
+        TestBackend.await(() -> list.binding.refreshLayout.getState() != RefreshState.Loading);
+        assertEquals(50, list.items.size());
+
+        content.register(Backend.get());
+        TestTouch.drag(list.binding.listView, -600);
+        TestBackend.await(() -> list.items.size() == 55);
+    }
+
+    @Test
+    public void aNewChannelScreenBuildsItsOwnPagesWhichGoWithIt() throws Exception {
+        VideoChannelFragment first = host(new VideoChannelFragment());
+        TestBackend.await(() -> first.binding.tabLayout.getTabCount() == 4);
+        FragmentManager manager = first.getParentFragmentManager();
+
+        content.videoChannels.remove(0);
+        VideoChannelFragment second = new VideoChannelFragment();
+        manager.beginTransaction().replace(android.R.id.content, second).commitNow();
+        TestBackend.await(() -> second.binding.tabLayout.getTabCount() == 3);
+        for (Fragment f : manager.getFragments()) {
+            assertFalse(f instanceof VideoFragment);
+        }
+        TestBackend.await(() -> page(second, 2) != null && page(second, 2).items.size() == 4);
+        assertNull(page(second, 1));
+    }
+
+    @Test
+    public void thePagesKeepTheirChannelsWhenTheActivityIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new VideoChannelFragment()).commitNow();
+        VideoChannelFragment before = (VideoChannelFragment) activity.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        TestBackend.await(() -> page(before, 2) != null && page(before, 2).items.size() == 4);
+
+        activity.recreate();
+        VideoChannelFragment after = (VideoChannelFragment) activity.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        TestBackend.await(() -> page(after, 2) != null && page(after, 2).items.size() == 4);
+    }
+
+    @Test
+    public void theFeedListsTheVideosOfItsFirstChannel() throws Exception {
+        content.videoChannels.remove(0);
+        VideoChannelNewFragment feed = host(new VideoChannelNewFragment());
+        TestBackend.await(() -> feed.mAdapter.getItemCount() > 0);
+        assertEquals(4, feed.mAdapter.getItemCount());
+        for (InfoBaseModel v : feed.mAdapter.mList) {
+            assertEquals(2, video(v.id).channelId);
+        }
+    }
+
+    @Test
+    public void answersThatComeAfterTheScreenIsClosedAreDropped() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        Reply none = Reply.ok(Map.of("records", List.of()));
+        try {
+            closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoChannelList", none);
+            closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoChannelList", Reply.fail(500, "服务繁忙"));
+            content.register(Backend.get());
+            closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoList", none);
+            closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoList", Reply.fail(500, "服务繁忙"));
+            closeBeforeTheAnswer(new VideoChannelNewFragment(), "api/videoList", none);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
+    }
+
+    /** Hosts the fragment, holds the answer on the path until the activity is closed, then sends it. */
+    private static void closeBeforeTheAnswer(Fragment fragment, String path, Reply answer) throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        Backend.get().route(path, request -> {
+            asked.incrementAndGet();
+            closed.await();
+            return answer;
+        });
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestBackend.await(() -> asked.get() > 0);
+        activity.pause().stop().destroy();
+        closed.countDown();
+        long end = System.currentTimeMillis() + 1000;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
     }
 }
