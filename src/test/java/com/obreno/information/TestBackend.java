@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.obreno.information.backend.Backend;
+import com.obreno.information.backend.Reply;
 import com.obreno.information.backend.TaskArea;
 import com.obreno.information.backend.User;
 import com.obreno.information.data.Account;
@@ -18,12 +20,18 @@ import com.obreno.information.net.NetApi;
 import com.obreno.information.net.Network;
 import com.obreno.information.net.Result;
 
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.IOException;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import okhttp3.Call;
 
@@ -94,5 +102,53 @@ public final class TestBackend {
         });
         await(() -> code.get() != 0);
         assertEquals(200, code.get());
+    }
+
+    /** Waits for the list to show count rows; they change only on the UI thread, with the list's count of them. */
+    public static void awaitRows(ListView list, int count) throws Exception {
+        await(() -> {
+            for (long end = System.currentTimeMillis() + 100; System.currentTimeMillis() < end; ) {
+                assertEquals(list.getCount(), list.getAdapter().getCount());
+            }
+            return list.getCount() == count;
+        });
+    }
+
+    /**
+     * Holds the answer on the path until the activity that open starts has asked for it and been
+     * closed, then sends it and gives the app a second to take it.
+     */
+    public static void closeBeforeTheAnswer(String path, Reply answer, Supplier<ActivityController<?>> open) throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        Backend.get().route(path, request -> {
+            asked.incrementAndGet();
+            closed.await();
+            return answer;
+        });
+        ActivityController<?> activity = open.get();
+        await(() -> asked.get() > 0);
+        activity.pause().stop().destroy();
+        closed.countDown();
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Steps a test takes, which may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps and returns what any other thread threw and left uncaught meanwhile. */
+    public static List<Throwable> uncaughtDuring(Steps steps) throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.run();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return crashes;
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,9 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /** The news job: channel tabs, a channel's article list, the article reader, and failed loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +76,6 @@ public class HotInfoTest {
             }
         }
         return null;
-    }
-
-    /** Waits for the list to show count rows; they change only on the UI thread, with the list's count of them. */
-    private static void awaitRows(ListView list, int count) throws Exception {
-        TestBackend.await(() -> {
-            for (long end = System.currentTimeMillis() + 100; System.currentTimeMillis() < end; ) {
-                assertEquals(list.getCount(), list.getAdapter().getCount());
-            }
-            return list.getCount() == count;
-        });
     }
 
     private ContentArea.Article article(int id) {
@@ -134,7 +120,7 @@ public class HotInfoTest {
         HotItemListFragment tab = list(news, 1);
 
         TestTouch.drag(tab.binding.listView, -600);
-        awaitRows(tab.binding.listView, 70);
+        TestBackend.awaitRows(tab.binding.listView, 70);
 
         article(tab.items.get(0).id).title = "刷新后的标题";
         TestTouch.drag(tab.binding.listView, 600);
@@ -251,36 +237,21 @@ public class HotInfoTest {
 
     @Test
     public void answersThatComeAfterTheNewsIsClosedAreDropped() throws Exception {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
+        assertEquals(List.of(), TestBackend.uncaughtDuring(() -> {
             closeBeforeTheAnswer("api/channelList", Reply.ok(Map.of("records", List.of())));
             closeBeforeTheAnswer("api/channelList", Reply.fail(500, "服务繁忙"));
             content.register(Backend.get());
             closeBeforeTheAnswer("api/articleList", Reply.ok(Map.of("records", List.of())));
             closeBeforeTheAnswer("api/articleList", Reply.fail(500, "服务繁忙"));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(List.of(), crashes);
+        }));
     }
 
-    /** Opens the news, holds the answer on the path until the activity is closed, then sends it. */
+    /** Opens the news; the answer on the path is held until the activity is closed. */
     private static void closeBeforeTheAnswer(String path, Reply answer) throws Exception {
-        CountDownLatch closed = new CountDownLatch(1);
-        AtomicInteger asked = new AtomicInteger();
-        Backend.get().route(path, request -> {
-            asked.incrementAndGet();
-            closed.await();
-            return answer;
+        TestBackend.closeBeforeTheAnswer(path, answer, () -> {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().findViewById(R.id.radioInfo).performClick();
+            return main;
         });
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.radioInfo).performClick();
-        TestBackend.await(() -> asked.get() > 0);
-        main.pause().stop().destroy();
-        closed.countDown();
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
     }
 }

@@ -36,9 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.jzvd.Jzvd;
 
@@ -82,16 +79,6 @@ public class VideoTest {
 
     private static String playing(Jzvd player) {
         return String.valueOf(player.jzDataSource.getCurrentUrl());
-    }
-
-    /** Waits for the list to show count rows; they change only on the UI thread, with the list's count of them. */
-    private static void awaitRows(ListView list, int count) throws Exception {
-        TestBackend.await(() -> {
-            for (long end = System.currentTimeMillis() + 100; System.currentTimeMillis() < end; ) {
-                assertEquals(list.getCount(), list.getAdapter().getCount());
-            }
-            return list.getCount() == count;
-        });
     }
 
     /** Files n more videos under 自然, so the 推荐 list (all videos) has a second page. */
@@ -151,7 +138,7 @@ public class VideoTest {
         VideoFragment list = page(channels, 1);
 
         TestTouch.drag(list.binding.listView, -600);
-        awaitRows(list.binding.listView, 55);
+        TestBackend.awaitRows(list.binding.listView, 55);
 
         TestTouch.drag(list.binding.listView, 600);
         TestBackend.await(() -> list.items.size() == 50);
@@ -163,7 +150,7 @@ public class VideoTest {
         ListView related = player.findViewById(R.id.list_view);
         TestBackend.await(() -> related.getCount() == 50);
         TestTouch.drag(related, -600);
-        awaitRows(related, 55);
+        TestBackend.awaitRows(related, 55);
     }
 
     @Test
@@ -244,38 +231,23 @@ public class VideoTest {
 
     @Test
     public void answersThatComeAfterTheScreenIsClosedAreDropped() throws Exception {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         Reply none = Reply.ok(Map.of("records", List.of()));
-        try {
+        assertEquals(List.of(), TestBackend.uncaughtDuring(() -> {
             closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoChannelList", none);
             closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoChannelList", Reply.fail(500, "服务繁忙"));
             content.register(Backend.get());
             closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoList", none);
             closeBeforeTheAnswer(new VideoChannelFragment(), "api/videoList", Reply.fail(500, "服务繁忙"));
             closeBeforeTheAnswer(new VideoChannelNewFragment(), "api/videoList", none);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(List.of(), crashes);
+        }));
     }
 
-    /** Hosts the fragment, holds the answer on the path until the activity is closed, then sends it. */
+    /** Hosts the fragment; the answer on the path is held until the activity is closed. */
     private static void closeBeforeTheAnswer(Fragment fragment, String path, Reply answer) throws Exception {
-        CountDownLatch closed = new CountDownLatch(1);
-        AtomicInteger asked = new AtomicInteger();
-        Backend.get().route(path, request -> {
-            asked.incrementAndGet();
-            closed.await();
-            return answer;
+        TestBackend.closeBeforeTheAnswer(path, answer, () -> {
+            ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+            activity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            return activity;
         });
-        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
-        activity.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        TestBackend.await(() -> asked.get() > 0);
-        activity.pause().stop().destroy();
-        closed.countDown();
-        long end = System.currentTimeMillis() + 1000;
-        TestBackend.await(() -> System.currentTimeMillis() > end);
     }
 }
