@@ -18,7 +18,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.pelmebex.wakeupsdk.provider.beizi.R;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.base.adapter.BaseListViewAdapter;
 import com.obreno.information.databinding.ActivityVideoPlayerBinding;
