@@ -90,7 +90,7 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Starts playback right away. It is called only after setUp has given the player a source.
      */
-    public final void cache (RecyclerView.ViewHolder holder,ItemVideoChannelNewBinding binding,InfoBaseModel info){
+    public final void startPlayback (RecyclerView.ViewHolder holder,ItemVideoChannelNewBinding binding,InfoBaseModel info){
         binding.viewVideo.startVideo();
 
     }
@@ -194,7 +194,7 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                             // Playback has to follow setUp, otherwise the player has no source to
                             // start.
-                            cache(holder,binding,info);
+                            startPlayback(holder,binding,info);
 
 
                             // A null frame leaves the poster as it was.
@@ -260,7 +260,7 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             jzDataSource.looping = true;
                             binding.viewVideo.setUp(jzDataSource,0);
 
-                            cache(holder,binding,info);
+                            startPlayback(holder,binding,info);
 
                             Bitmap bitmap = getVideoThumb(clarityUrl);
                             if (bitmap != null){
@@ -284,7 +284,7 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             jzDataSource.looping = true;
                             binding.viewVideo.setUp(jzDataSource,0);
 
-                            cache(holder,binding,info);
+                            startPlayback(holder,binding,info);
 
                             Bitmap bitmap = getVideoThumb(info.videoSourceUrl);
                             if (bitmap != null){
@@ -310,7 +310,7 @@ public class VideoChannelNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             jzDataSource.looping = true;
             binding.viewVideo.setUp(jzDataSource,0);
 
-            cache(holder,binding,info);
+            startPlayback(holder,binding,info);
 
             Bitmap bitmap = getVideoThumb(info.videoSourceUrl);
             if (bitmap != null){
