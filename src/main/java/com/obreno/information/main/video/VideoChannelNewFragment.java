@@ -309,13 +309,13 @@ public class VideoChannelNewFragment extends BaseFragment implements ScreenRotat
                     new Thread(() -> {
                         List records = (List) result.mapData.get("records");
                         String jsonString = JSON.toJSONString(records);
-                        List<InfoBaseModel> items1 = JSON.parseArray(jsonString, InfoBaseModel.class);
+                        List<InfoBaseModel> videos = JSON.parseArray(jsonString, InfoBaseModel.class);
                         // With page 0 the list is replaced; any other page value appends.
                         if (page == 0) {
                             items.clear();
-                            items.addAll(items1);
+                            items.addAll(videos);
                         } else {
-                            items.addAll(items1);
+                            items.addAll(videos);
                         }
                         activity.runOnUiThread(() -> {
                             mAdapter.updateList(items);

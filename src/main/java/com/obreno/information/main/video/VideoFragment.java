@@ -150,13 +150,13 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
                     new Thread(() -> {
                         List records = (List) result.mapData.get("records");
                         String jsonString = JSON.toJSONString(records);
-                        List<InfoBaseModel> items1 = JSON.parseArray(jsonString, InfoBaseModel.class);
+                        List<InfoBaseModel> videos = JSON.parseArray(jsonString, InfoBaseModel.class);
                         activity.runOnUiThread(() -> {
                             if (binding == null) return;
                             if (offset == 0) {
-                                items = items1;
+                                items = videos;
                             } else {
-                                items.addAll(items1);
+                                items.addAll(videos);
                             }
                             myAdpter.notifyDataSetChanged();
                             binding.refreshLayout.finishLoadMore();
