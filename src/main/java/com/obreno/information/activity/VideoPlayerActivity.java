@@ -312,8 +312,7 @@ public class VideoPlayerActivity extends BaseActivity implements AdapterView.OnI
             // Every row uses the same layout, so onBindViewHolder can always cast to
             // ViewHolderType0.
             View view = LayoutInflater.from(VideoPlayerActivity.this).inflate(R.layout.video_item_1, parent, false);
-            ViewHolderType0 viewHolderType0 = new ViewHolderType0(view);
-            return viewHolderType0;
+            return new ViewHolderType0(view);
         }
 
         @Override

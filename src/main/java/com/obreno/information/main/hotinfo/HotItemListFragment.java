@@ -63,8 +63,7 @@ public class HotItemListFragment extends Fragment implements AdapterView.OnItemC
      * recreates gets it back in onCreate.
      */
     public static HotItemListFragment newInstance() {
-        HotItemListFragment fragment = new HotItemListFragment ();
-        return fragment;
+        return new HotItemListFragment ();
     }
 
     public void setModel(InfoBaseModel model) {

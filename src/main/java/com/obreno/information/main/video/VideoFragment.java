@@ -62,8 +62,7 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
      * too, so a page the system recreates gets it back in onCreate.
      */
     public static VideoFragment newInstance() {
-        VideoFragment fragment = new VideoFragment();
-        return fragment;
+        return new VideoFragment();
     }
 
     public void setModel(InfoBaseModel model) {
@@ -207,8 +206,7 @@ public class VideoFragment extends Fragment implements AdapterView.OnItemClickLi
         public BaseListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // All rows use the single type-0 layout.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.video_item_view_type_0, parent, false);
-            ViewHolderType0 viewHolderType0 = new ViewHolderType0(view);
-            return viewHolderType0;
+            return new ViewHolderType0(view);
         }
 
         @Override
