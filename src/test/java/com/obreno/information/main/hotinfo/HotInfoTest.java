@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The news job: channel tabs, a channel's article list, the article reader, and failed loads. */
+/** The news screens: channel tabs, a channel's article list, the article reader, and failed loads. */
 @RunWith(RobolectricTestRunner.class)
 public class HotInfoTest {
 
