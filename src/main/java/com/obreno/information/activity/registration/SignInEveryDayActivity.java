@@ -63,7 +63,7 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
     public boolean mIsPlayFinish = false;
     public List tvs;
     public List imgs;
-    public List v;
+    public List dayLayouts;
     @Override
     public View loadContentView() {
         final Window window = getWindow();
@@ -175,16 +175,16 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
     }
 
     public final void configUI() {
-        // Index i in v, imgs and tvs is day i+1. All three lists must keep this order and hold
+        // Index i in dayLayouts, imgs and tvs is day i+1. All three must keep this order and hold
         // exactly seven entries, because updateUI indexes them together up to 6.
-        v = new ArrayList();
-        v.add(mBinding.llDaynum1);
-        v.add(mBinding.llDaynum2);
-        v.add(mBinding.llDaynum3);
-        v.add(mBinding.llDaynum4);
-        v.add(mBinding.llDaynum5);
-        v.add(mBinding.llDaynum6);
-        v.add(mBinding.llDaynum7);
+        dayLayouts = new ArrayList();
+        dayLayouts.add(mBinding.llDaynum1);
+        dayLayouts.add(mBinding.llDaynum2);
+        dayLayouts.add(mBinding.llDaynum3);
+        dayLayouts.add(mBinding.llDaynum4);
+        dayLayouts.add(mBinding.llDaynum5);
+        dayLayouts.add(mBinding.llDaynum6);
+        dayLayouts.add(mBinding.llDaynum7);
         imgs = new ArrayList();
         imgs.add(mBinding.imgCheck1);
         imgs.add(mBinding.imgCheck2);
@@ -227,7 +227,7 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
         // call with a smaller count leaves them highlighted.
         if(day > 0) {
             for (int i = 0; i < day; i++) {
-                LinearLayout ll = (LinearLayout) v.get(i);
+                LinearLayout ll = (LinearLayout) dayLayouts.get(i);
                 ll.setBackgroundColor(0xFFFEBE00);
                 ImageView imgview = (ImageView)imgs.get(i);
                 imgview.setImageResource(2131689566);
