@@ -128,14 +128,14 @@ public class LuckyDrawRecordActivity extends BaseActivity implements View.OnClic
                         // result.data is turned back into JSON and reparsed with org.json to reach
                         // the "records" array. Gson then maps that array. If "records" is absent,
                         // getJSONArray throws and the catch swallows it.
-                        Gson gsonBuilder = new Gson();
-                        String records = gsonBuilder.toJson(result.data);
-                        JSONObject jsonObject = new JSONObject(records);
+                        Gson gson = new Gson();
+                        String json = gson.toJson(result.data);
+                        JSONObject jsonObject = new JSONObject(json);
                         JSONArray recordArray = jsonObject.getJSONArray("records");
 
                         Type t = new TypeToken<List<LuckyDrawRecordsInfo>>() {
                         }.getType();
-                        List<LuckyDrawRecordsInfo> recordsInfoList = gsonBuilder.fromJson(recordArray.toString(), t);
+                        List<LuckyDrawRecordsInfo> recordsInfoList = gson.fromJson(recordArray.toString(), t);
 
                         // Load-more appends non-empty pages and ignores empty ones. A refresh
                         // replaces the list, or shows the empty view and leaves mList as it was.
