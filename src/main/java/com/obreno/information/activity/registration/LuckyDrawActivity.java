@@ -237,7 +237,7 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
                 try {
                     if (result.code == 200) {
 
-                        Map<String, Object> data = (Map<String, Object>) result.mapData;
+                        Map<String, Object> data = result.mapData;
 
                         if (data == null) {
                             Toast.makeText(LuckyDrawActivity.this, "数据请求失败~", Toast.LENGTH_SHORT).show();
@@ -460,7 +460,7 @@ public class LuckyDrawActivity extends BaseActivity implements View.OnClickListe
                     return;
                 }
 
-                Map<String, Object> data = (Map<String, Object>) result.mapData;
+                Map<String, Object> data = result.mapData;
                 // Kept in records. The grid below is filled only when the server sends exactly one
                 // record per slot (8); any other count leaves the grid as it was.
                 records = (ArrayList<Map<String, Object>>) data.get("records");
