@@ -301,7 +301,7 @@ public class DailySurpriseActivity extends BaseActivity {
                         // appears one interval (about 400 ms) after the highlight stops, and then
                         // the loop exits.
                         if (!isGameRunning) {
-                            sowResult();
+                            showResult();
 
                         } else {
                             int preIndex = currentIndex;
@@ -345,7 +345,7 @@ public class DailySurpriseActivity extends BaseActivity {
     /**
      * Reads resultData, which requestRandom set before the spin began.
      */
-    public void sowResult() {
+    public void showResult() {
 
         customDialog = CustomDialog.build();
         // ARGB colour: an alpha of 0x4D, about 30%, over black.
