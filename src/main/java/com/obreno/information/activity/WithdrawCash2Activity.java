@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.pelmebex.wakeupsdk.provider.beizi.R;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
