@@ -2,6 +2,7 @@ package com.obreno.information.activity.registration;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -232,7 +233,7 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                 ImageView imgview = (ImageView)imgs.get(i);
                 imgview.setImageResource(2131689566);
                 TextView tv = (TextView) tvs.get(i);
-                tv.setTextColor(-1);
+                tv.setTextColor(Color.WHITE);
             }
         }
 
