@@ -2,6 +2,7 @@ package com.obreno.information.main.home;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,18 +58,18 @@ public class HomeFragment extends Fragment {
         // The check is set before the listener is attached, so it does not call showCalender; the
         // call at the end of this method does.
         mBinding.radioCalendar.setChecked(true);
-        // Unit 0 is pixels, which matches getDimension. The selected tab uses home_title_size and
-        // the other uses home_title_sub_size.
-        mBinding.radioCalendar.setTextSize (0, getResources().getDimension(R.dimen.home_title_size));
-        mBinding.radioInfo.setTextSize (0, getResources().getDimension(R.dimen.home_title_sub_size));
+        // Pixels match getDimension. The selected tab uses home_title_size and the other uses
+        // home_title_sub_size.
+        mBinding.radioCalendar.setTextSize (TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.home_title_size));
+        mBinding.radioInfo.setTextSize (TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.home_title_sub_size));
         mBinding.indexRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if(checkedId == R.id.radioInfo) {
-                mBinding.radioInfo.setTextSize (0, getResources().getDimension(R.dimen.home_title_size));
-                mBinding.radioCalendar.setTextSize (0, getResources().getDimension(R.dimen.home_title_sub_size));
+                mBinding.radioInfo.setTextSize (TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.home_title_size));
+                mBinding.radioCalendar.setTextSize (TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.home_title_sub_size));
                 showHotInfo();
             } else if(checkedId == R.id.radioCalendar) {
-                mBinding.radioInfo.setTextSize (0, getResources().getDimension(R.dimen.home_title_sub_size));
-                mBinding.radioCalendar.setTextSize (0, getResources().getDimension(R.dimen.home_title_size));
+                mBinding.radioInfo.setTextSize (TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.home_title_sub_size));
+                mBinding.radioCalendar.setTextSize (TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.home_title_size));
                 showCalender();
             }
         });
