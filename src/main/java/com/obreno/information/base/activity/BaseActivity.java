@@ -1,5 +1,6 @@
 package com.obreno.information.base.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // True only when the property compares at or above "V6" as a string and the SDK is
             // below 24. A failed reflective call, or a null property (the compareTo throws), is
             // caught and leaves it false.
-            isMiUi = ((String)getMethod.invoke(sysClass, new Object[]{"ro.miui.ui.version.name"})).compareTo("V6") >= 0 ? (Build.VERSION.SDK_INT < 24 ? true : false) : false;
+            isMiUi = ((String)getMethod.invoke(sysClass, "ro.miui.ui.version.name")).compareTo("V6") >= 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,8 +34,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Fixes the screen to portrait (1) before super.onCreate runs.
-        setRequestedOrientation(1);
+        // Fixes the screen to portrait before super.onCreate runs.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         super.onCreate(savedInstanceState);
         // initWindow runs before setContentView, so window setup in subclasses happens before any
         // content exists.
