@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
@@ -39,8 +40,8 @@ public class AttendGroupActivity extends BaseActivity {
     @Override
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
-        toolbar.setBackgroundColor(getColor(2131100505));
-        toolbar.setNavigationIcon(2131689531);
+        toolbar.setBackgroundColor(getColor(R.color.red));
+        toolbar.setNavigationIcon(R.mipmap.ic_navigation_back_white);
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.base.adapter.BaseFragmentAdapter;
 import com.obreno.information.databinding.ActivityAttendListBinding;
@@ -27,8 +28,8 @@ public class AttendListActivity extends BaseActivity {
     @Override
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
-        toolbar.setBackgroundColor(getColor(2131100505));
-        toolbar.setNavigationIcon(2131689531);
+        toolbar.setBackgroundColor(getColor(R.color.red));
+        toolbar.setNavigationIcon(R.mipmap.ic_navigation_back_white);
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
