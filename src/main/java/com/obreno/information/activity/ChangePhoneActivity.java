@@ -112,8 +112,7 @@ public class ChangePhoneActivity extends BaseActivity {
         if ((!TextUtils.isEmpty(phone)) && (!TextUtils.isEmpty(loginCode))){
             changeInfo(phone,loginCode);
         }else {
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(ChangePhoneActivity.this, "账号或验证码不能为空", 1).show();
+            Toast.makeText(ChangePhoneActivity.this, "账号或验证码不能为空", Toast.LENGTH_LONG).show();
         }
     }
 
