@@ -221,9 +221,9 @@ public class ProgressDialog extends CustomDialog {
                 Animation.RELATIVE_TO_SELF, 0.5f);
         mRotateAnimation.setDuration(2000);
         mRotateAnimation.setInterpolator(new LinearInterpolator());
-        // A repeat count of -1 is Animation.INFINITE, so one 2000 ms linear turn about the centre
-        // loops until cleared. The animation is attached in show(), not here.
-        mRotateAnimation.setRepeatCount(-1);
+        // One 2000 ms linear turn about the centre loops until cleared. The animation is attached
+        // in show(), not here.
+        mRotateAnimation.setRepeatCount(Animation.INFINITE);
 
 
         // content
