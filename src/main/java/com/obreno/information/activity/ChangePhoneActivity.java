@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.pelmebex.wakeupsdk.provider.beizi.R;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseActivity {
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
         toolbar.setBackgroundColor(getColor(R.color.white));
-        toolbar.setNavigationIcon(com.pelmebex.wakeupsdk.provider.beizi.R.mipmap.icon_back_black);
+        toolbar.setNavigationIcon(R.mipmap.icon_back_black);
         toolbar.setNavigationOnClickListener(v-> finish());
 
         TextView title = binding.toolbar.titleView;

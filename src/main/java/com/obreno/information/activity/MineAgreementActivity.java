@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.pelmebex.wakeupsdk.provider.beizi.R;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.databinding.ActivityMineAgreementBinding;
 
@@ -29,10 +29,8 @@ public class MineAgreementActivity extends BaseActivity {
     @Override
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
-        // R here is the imported library's class, so the app's own drawable below needs its full
-        // name.
         toolbar.setBackgroundColor(getColor(R.color.white));
-        toolbar.setNavigationIcon(com.obreno.information.R.drawable.ic_back);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         TextView titleView  = binding.toolbar.titleView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.pelmebex.wakeupsdk.provider.beizi.R;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.databinding.ActivityResetPassWordBinding;
 
@@ -27,9 +27,8 @@ public class ResetPassWordActivity extends BaseActivity {
     @Override
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
-        // R is the imported library's class; the app's drawable below is named in full.
         toolbar.setBackgroundColor(getColor(R.color.white));
-        toolbar.setNavigationIcon(com.obreno.information.R.drawable.ic_back);
+        toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         TextView titleView  = binding.toolbar.titleView;
