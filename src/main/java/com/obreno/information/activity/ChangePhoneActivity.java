@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
-import com.pelmebex.wakeupsdk.provider.beizi.R;
+import com.obreno.information.R;
 import com.obreno.information.base.activity.BaseActivity;
 import com.obreno.information.data.Account;
 import com.obreno.information.data.AccountManager;
@@ -61,7 +61,7 @@ public class ChangePhoneActivity extends BaseActivity {
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
         toolbar.setBackgroundColor(getColor(R.color.white));
-        toolbar.setNavigationIcon(com.pelmebex.wakeupsdk.provider.beizi.R.mipmap.icon_back_black);
+        toolbar.setNavigationIcon(R.mipmap.icon_back_black);
         toolbar.setNavigationOnClickListener(v-> finish());
 
         TextView title = binding.toolbar.titleView;
@@ -112,8 +112,7 @@ public class ChangePhoneActivity extends BaseActivity {
         if ((!TextUtils.isEmpty(phone)) && (!TextUtils.isEmpty(loginCode))){
             changeInfo(phone,loginCode);
         }else {
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(ChangePhoneActivity.this, "账号或验证码不能为空", 1).show();
+            Toast.makeText(ChangePhoneActivity.this, "账号或验证码不能为空", Toast.LENGTH_LONG).show();
         }
     }
 
