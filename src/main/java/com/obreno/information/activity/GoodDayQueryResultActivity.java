@@ -66,7 +66,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
         MyDatabaseHelper myHelper = new MyDatabaseHelper(this); // 通过方法调用
         String dbFile = null;
         try {
-            dbFile = myHelper.CopyDBile(); // 数据库是否创建
+            dbFile = myHelper.copyDbFile(); // 数据库是否创建
         } catch (IOException e) {
             e.printStackTrace();
         }

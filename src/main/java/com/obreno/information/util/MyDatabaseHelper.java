@@ -25,7 +25,7 @@ public class MyDatabaseHelper {
     /**
      * Copies the asset unless an earlier call already did, and returns the copy's path.
      */
-    public String CopyDBile() throws IOException {
+    public String copyDbFile() throws IOException {
         File dbFile = mContext.getDatabasePath(DB_NAME);
         if (!dbFile.exists()) {
             File dir = dbFile.getParentFile();
