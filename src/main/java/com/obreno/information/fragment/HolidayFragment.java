@@ -64,9 +64,8 @@ public class HolidayFragment extends Fragment {
     public final void loadData() {
         items.clear();
         Calendar calendar = Calendar.getInstance();
-        // Despite its name, day holds the current year; entries with an earlier "year" are
-        // skipped.
-        int day = calendar.get(Calendar.YEAR);
+        // Entries with a "year" before the current year are skipped.
+        int currentYear = calendar.get(Calendar.YEAR);
         Date currentDate = calendar.getTime();
 
         String json = readLocalJson(getActivity(), "china_holiday.json");
@@ -82,7 +81,7 @@ public class HolidayFragment extends Fragment {
             // Built before the year check, so a skipped year still creates a model that is never
             // added.
             model.my_year = year.toString();
-            if (year < day) {
+            if (year < currentYear) {
                 continue;
             }
             model.my_viewType = 0;
