@@ -115,17 +115,17 @@ public class HolidayFragment extends Fragment {
             }
 
             // drop the year header if no upcoming holiday of that year was added
-            boolean isMath = false;
+            boolean hasRows = false;
             for (int i = 0; i < items.size(); i++) {
                 PublicModel temp = items.get(i);
                 // Compares by identity to skip the header itself, then by year text, so any row of
                 // that year anywhere in items keeps the header.
                 if (temp != model && temp.my_year.equals(model.my_year)) {
-                    isMath = true;
+                    hasRows = true;
                     break;
                 }
             }
-            if (!isMath) {
+            if (!hasRows) {
                 items.remove(model);
             }
         }

@@ -144,15 +144,15 @@ public class PublicFestivalFragment extends Fragment implements AdapterView.OnIt
                             }
                         }
                         // drop the year header if no entry of that year follows
-                        boolean isMath = false;
+                        boolean hasRows = false;
                         for (int i = 0; i < items.size(); i++) {
                             PublicModel temp = items.get(i);
                             if (temp != model && temp.my_year.equals(model.my_year)) {
-                                isMath = true;
+                                hasRows = true;
                                 break;
                             }
                         }
-                        if (!isMath) {
+                        if (!hasRows) {
                             items.remove(model);
                         }
                     }
