@@ -296,14 +296,14 @@ public class GoodDayQueryResultActivity extends BaseActivity {
         return weekday;
     }
     // 查询数据库并填充model
-    public AlmanacBean getAlmanacBean(int num1, int num2) {
+    public AlmanacBean getAlmanacBean(int monthCyclical, int dayCyclical) {
         AlmanacBean temp = new AlmanacBean();
-        // Java % keeps the sign of its left operand. If num2 is smaller than x % 12, jx comes out
+        // Java % keeps the sign of its left operand. If dayCyclical is smaller than x % 12, jx comes out
         // negative and cannot match a stored row.
-        int x = num1 - 2;
+        int x = monthCyclical - 2;
         try {
-            int jx = (num2 - x % 12) % 12;
-            int gz = num2 % 60;
+            int jx = (dayCyclical - x % 12) % 12;
+            int gz = dayCyclical % 60;
             if(db!=null) {
                 String[] columns = new String[]{"jx", "gz", "yi", "ji"
                 };
