@@ -470,12 +470,12 @@ public class GoodDayQueryResultActivity extends BaseActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.tv_title);
-                year = (TextView) itemView.findViewById(R.id.tv_year);
-                day = (TextView) itemView.findViewById(R.id.tv_day);
-                subtitle = (TextView) itemView.findViewById(R.id.tv_jinboy);
-                desc = (TextView) itemView.findViewById(R.id.tv_desc);
-                days = (TextView) itemView.findViewById(R.id.tv_differenctdays);
+                title = itemView.findViewById(R.id.tv_title);
+                year = itemView.findViewById(R.id.tv_year);
+                day = itemView.findViewById(R.id.tv_day);
+                subtitle = itemView.findViewById(R.id.tv_jinboy);
+                desc = itemView.findViewById(R.id.tv_desc);
+                days = itemView.findViewById(R.id.tv_differenctdays);
             }
         }
     }
