@@ -71,11 +71,11 @@ public class CalenderBaihuaActivity extends BaseActivity {
         // All "yi" entries come first and then all "ji" entries, so any position below numyi is a
         // "yi" row.
         List<Object> details = new ArrayList<>();
-        for (Object yiohj : yi) {
-            details.add(yiohj);
+        for (Object item : yi) {
+            details.add(item);
         }
-        for (Object jiohj : ji) {
-            details.add(jiohj);
+        for (Object item : ji) {
+            details.add(item);
         }
 
         BaihuaItemAdapter adapter = new BaihuaItemAdapter(this, details);
@@ -186,9 +186,9 @@ public class CalenderBaihuaActivity extends BaseActivity {
             }
 
             // Each item is a map. "old" fills the title and "new" fills the description.
-            Map<String, Object> str = (Map<String, Object>) itemList.get(position);
-            holder.tv_title.setText(str.get("old").toString());
-            holder.tv_desc.setText(str.get("new").toString());
+            Map<String, Object> item = (Map<String, Object>) itemList.get(position);
+            holder.tv_title.setText(item.get("old").toString());
+            holder.tv_desc.setText(item.get("new").toString());
             return convertView;
         }
 
