@@ -55,8 +55,7 @@ public class TabooQueryFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentTabooQueryBinding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -113,8 +112,7 @@ public class TabooQueryFragment extends Fragment {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             //使用自定义的布局文件作为Inflate  TextView的自定义布局
             View view = LayoutInflater.from(getActivity()).inflate(2131493092, null);
-            ViewHolder myViewHolder   = new ViewHolder(view);
-            return myViewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
