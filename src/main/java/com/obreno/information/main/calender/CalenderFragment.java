@@ -160,12 +160,12 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 LogUtil.d("Position:" + position);
-                Intent cctvIntent=new Intent(getActivity(), CommonWebActivity.class);
+                Intent webIntent=new Intent(getActivity(), CommonWebActivity.class);
                 // position indexes both cesuanUrl and cesuanName, so both arrays must match the
                 // adapter's item count and order.
-                cctvIntent.putExtra("WEBVIEW_URL",cesuanUrl[position]);
-                cctvIntent.putExtra("WEBVIEW_TITLE",cesuanName[position]);
-                startActivity(cctvIntent);
+                webIntent.putExtra("WEBVIEW_URL",cesuanUrl[position]);
+                webIntent.putExtra("WEBVIEW_TITLE",cesuanName[position]);
+                startActivity(webIntent);
             }
         });
 
