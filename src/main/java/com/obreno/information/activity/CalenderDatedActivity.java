@@ -23,7 +23,6 @@ import com.obreno.information.net.Result;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -202,11 +201,9 @@ public class CalenderDatedActivity extends BaseActivity {
         binding.tvChongsha.setText(model.cong);
         binding.tvXingxiu.setText(model.xingxiu);
 
-        List<String> xinlist = new ArrayList<>();
         // fanwei is split on runs of whitespace. Only odd positions 1 to 15 are read, so it needs
         // at least 16 tokens.
-        String[] str = model.fanwei.split("\\s+");
-        xinlist = Arrays.asList(str);
+        List<String> xinlist = Arrays.asList(model.fanwei.split("\\s+"));
 
         binding.tvCaishen.setText(xinlist.get(1));
         binding.tvFushen.setText(xinlist.get(3));
