@@ -125,7 +125,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
             // flag.
             String month_p = this.getLunarMonthNames((int) lunarArray[0])[getLunarMonthIndex((int) lunarArray[0], (int) lunarArray[1], (int) lunarArray[6])];
             String day_p = NongliManager.lunarDate[(int) lunarArray[2] - 1];
-            String nongli = month_p + "" + day_p;
+            String nongli = month_p + day_p;
             System.out.println(nongli);
             String animalYear = NongliManager.AnimalsYear((int) lunarArray[0]);
             StringBuffer sb = new StringBuffer();
@@ -145,9 +145,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
             model.my_day = AlmanacBean.formatTwoDigits(almanacBean.day);
             model.jixiong = sb.toString();
             model.my_differentDays = almanacBean.getRelativeDayText();
-            StringBuffer stringBuffer = new StringBuffer();
-            stringBuffer.append("值神：" + almanacBean.valueGod + "    十二神：" + almanacBean.twelveGod + "    " + "星宿：" + almanacBean.lunarMansion);
-            model.source = stringBuffer.toString();
+            model.source = "值神：" + almanacBean.valueGod + "    十二神：" + almanacBean.twelveGod + "    " + "星宿：" + almanacBean.lunarMansion;
             items.add(model);
         }
         myAdpter = new MyAdpter();
