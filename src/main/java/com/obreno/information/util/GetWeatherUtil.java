@@ -26,9 +26,9 @@ public class GetWeatherUtil {
             public void run() {
                 try {
                     Document doc = Jsoup.connect(mWeatherUrl).get();
-                    Elements tcSelect1 = doc.select("div.page1top"); // 天气
-                    Elements select2 = tcSelect1.select("span");
-                    LogUtil.e(select2.get(1).text()  );
+                    Elements pageTop = doc.select("div.page1top"); // 天气
+                    Elements spans = pageTop.select("span");
+                    LogUtil.e(spans.get(1).text()  );
                 } catch (Exception e) {
                     LogUtil.e(e.toString());
                 }
