@@ -83,9 +83,9 @@ public class SolarTermFragment extends Fragment {
         for (int i = 0; i < solarTerms.size(); i++) {
 
             String subString = solarTerms.get(i);
-            Integer valueOf = Integer.valueOf(subString.substring(0, 8));
+            Integer termDay = Integer.valueOf(subString.substring(0, 8));
             //大于等于当前日期的添加list
-            if (valueOf >= integerCurrentDay) {
+            if (termDay >= integerCurrentDay) {
                 PublicModel model=new PublicModel();
                 model.my_solarTerm = subString.substring(subString.length()-2, subString.length());
                 model.my_year=subString.substring(0, 4);
