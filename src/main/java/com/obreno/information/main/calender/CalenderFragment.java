@@ -198,8 +198,7 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
         // Picking a day in another year moves the picker's starting year as well.
         mYear = calendar.getYear();
 
-        String today= LunarCalendar.getLunarDayText(calendar.getYear(),calendar.getMonth(),calendar.getDay());
-        mTextTodayDay.setText(today);
+        mTextTodayDay.setText(LunarCalendar.getLunarDayText(calendar.getYear(),calendar.getMonth(),calendar.getDay()));
         int[]weeks=CalendarUtil.getWeeksFormDayInYear(calendar.getYear(),calendar.getMonth(),calendar.getDay());
         mTextTodayWeek.setText(String.format(getString(2131886846), weeks[0], getResources().getStringArray(2130903041)[weeks[1]]));
         mTrunkBranchUtils.initGanZhi(calendar.getYear(), calendar.getMonth(), calendar.getDay());
