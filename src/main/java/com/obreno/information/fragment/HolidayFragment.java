@@ -94,22 +94,22 @@ public class HolidayFragment extends Fragment {
                 // festival is always the last piece.
                 if (itemStr.length() > 12) {
                     String[] tempArr = itemStr.split("-");
-                    PublicModel model1 = new PublicModel();
-                    model1.my_viewType = 1;
-                    model1.my_festival = tempArr[tempArr.length - 1];
-                    model1.my_year = tempArr[0];
-                    model1.my_month = tempArr[1];
-                    model1.my_day = tempArr[2];
+                    PublicModel row = new PublicModel();
+                    row.my_viewType = 1;
+                    row.my_festival = tempArr[tempArr.length - 1];
+                    row.my_year = tempArr[0];
+                    row.my_month = tempArr[1];
+                    row.my_day = tempArr[2];
 
                     // The parts are joined with no separator, e.g. "20241001", so month and day
                     // keep whatever zero padding the string had.
-                    model1.my_weekday = DateUtils.getWeekDay(model1.my_year + model1.my_month + model1.my_day);
-                    Date days = DateUtils.getDateToString(model1.my_year + model1.my_month + model1.my_day);
+                    row.my_weekday = DateUtils.getWeekDay(row.my_year + row.my_month + row.my_day);
+                    Date days = DateUtils.getDateToString(row.my_year + row.my_month + row.my_day);
                     Integer different = DateUtils.differentDays(currentDate, days);
-                    model1.my_differentDays = different.toString();
+                    row.my_differentDays = different.toString();
                     // Only a non-negative difference is listed; 0 is shown as "今天" by the adapter.
                     if (different >= 0) {
-                        items.add(model1);
+                        items.add(row);
                     }
                 }
             }
