@@ -57,9 +57,9 @@ public class TrunkBranchUtils {
         calendar.set(year, month - 1, day);
         //计算距离1900年1月31日的天数
         long date_now = calendar.getTime().getTime();
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.set(1900, 0, 31);
-        long date_ago = calendar1.getTime().getTime();
+        Calendar baseCalendar = Calendar.getInstance();
+        baseCalendar.set(1900, 0, 31);
+        long date_ago = baseCalendar.getTime().getTime();
         long days = (date_now - date_ago) / (1000 * 60 * 60 * 24);
         // Both Calendars keep the time of day from slightly different moments, so the difference
         // can fall just short of whole days; rounding up restores the count.
