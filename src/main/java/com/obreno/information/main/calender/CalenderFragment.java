@@ -289,8 +289,8 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
                 startActivity(intent);
                 break;
             case R.id.jierichaxun:
-                Intent intent1=new Intent(getActivity(), FestivalContainerActivity.class);
-                startActivity(intent1);
+                Intent festivalIntent=new Intent(getActivity(), FestivalContainerActivity.class);
+                startActivity(festivalIntent);
                 break;
             case R.id.lianxiaoshuo:{
                 Intent novelIntent=new Intent(getActivity(), CommonWebActivity.class);
