@@ -66,7 +66,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
         MyDatabaseHelper myHelper = new MyDatabaseHelper(this); // 通过方法调用
         String dbFile = null;
         try {
-            dbFile = myHelper.CopyDBile(); // 数据库是否创建
+            dbFile = myHelper.copyDbFile(); // 数据库是否创建
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
             // flag.
             String month_p = this.getLunarMonthNames((int) lunarArray[0])[getLunarMonthIndex((int) lunarArray[0], (int) lunarArray[1], (int) lunarArray[6])];
             String day_p = NongliManager.lunarDate[(int) lunarArray[2] - 1];
-            String nongli = month_p + "" + day_p;
+            String nongli = month_p + day_p;
             System.out.println(nongli);
             String animalYear = NongliManager.AnimalsYear((int) lunarArray[0]);
             StringBuffer sb = new StringBuffer();
@@ -145,9 +145,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
             model.my_day = AlmanacBean.formatTwoDigits(almanacBean.day);
             model.jixiong = sb.toString();
             model.my_differentDays = almanacBean.getRelativeDayText();
-            StringBuffer stringBuffer = new StringBuffer();
-            stringBuffer.append("值神：" + almanacBean.valueGod + "    十二神：" + almanacBean.twelveGod + "    " + "星宿：" + almanacBean.lunarMansion);
-            model.source = stringBuffer.toString();
+            model.source = "值神：" + almanacBean.valueGod + "    十二神：" + almanacBean.twelveGod + "    " + "星宿：" + almanacBean.lunarMansion;
             items.add(model);
         }
         myAdpter = new MyAdpter();
@@ -296,14 +294,14 @@ public class GoodDayQueryResultActivity extends BaseActivity {
         return weekday;
     }
     // 查询数据库并填充model
-    public AlmanacBean getAlmanacBean(int num1, int num2) {
+    public AlmanacBean getAlmanacBean(int monthCyclical, int dayCyclical) {
         AlmanacBean temp = new AlmanacBean();
-        // Java % keeps the sign of its left operand. If num2 is smaller than x % 12, jx comes out
+        // Java % keeps the sign of its left operand. If dayCyclical is smaller than x % 12, jx comes out
         // negative and cannot match a stored row.
-        int x = num1 - 2;
+        int x = monthCyclical - 2;
         try {
-            int jx = (num2 - x % 12) % 12;
-            int gz = num2 % 60;
+            int jx = (dayCyclical - x % 12) % 12;
+            int gz = dayCyclical % 60;
             if(db!=null) {
                 String[] columns = new String[]{"jx", "gz", "yi", "ji"
                 };
@@ -470,12 +468,12 @@ public class GoodDayQueryResultActivity extends BaseActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                title = (TextView) itemView.findViewById(R.id.tv_title);
-                year = (TextView) itemView.findViewById(R.id.tv_year);
-                day = (TextView) itemView.findViewById(R.id.tv_day);
-                subtitle = (TextView) itemView.findViewById(R.id.tv_jinboy);
-                desc = (TextView) itemView.findViewById(R.id.tv_desc);
-                days = (TextView) itemView.findViewById(R.id.tv_differenctdays);
+                title = itemView.findViewById(R.id.tv_title);
+                year = itemView.findViewById(R.id.tv_year);
+                day = itemView.findViewById(R.id.tv_day);
+                subtitle = itemView.findViewById(R.id.tv_jinboy);
+                desc = itemView.findViewById(R.id.tv_desc);
+                days = itemView.findViewById(R.id.tv_differenctdays);
             }
         }
     }

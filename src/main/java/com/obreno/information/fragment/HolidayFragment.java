@@ -64,9 +64,8 @@ public class HolidayFragment extends Fragment {
     public final void loadData() {
         items.clear();
         Calendar calendar = Calendar.getInstance();
-        // Despite its name, day holds the current year; entries with an earlier "year" are
-        // skipped.
-        int day = calendar.get(Calendar.YEAR);
+        // Entries with a "year" before the current year are skipped.
+        int currentYear = calendar.get(Calendar.YEAR);
         Date currentDate = calendar.getTime();
 
         String json = readLocalJson(getActivity(), "china_holiday.json");
@@ -82,7 +81,7 @@ public class HolidayFragment extends Fragment {
             // Built before the year check, so a skipped year still creates a model that is never
             // added.
             model.my_year = year.toString();
-            if (year < day) {
+            if (year < currentYear) {
                 continue;
             }
             model.my_viewType = 0;
@@ -95,38 +94,38 @@ public class HolidayFragment extends Fragment {
                 // festival is always the last piece.
                 if (itemStr.length() > 12) {
                     String[] tempArr = itemStr.split("-");
-                    PublicModel model1 = new PublicModel();
-                    model1.my_viewType = 1;
-                    model1.my_festival = tempArr[tempArr.length - 1];
-                    model1.my_year = tempArr[0];
-                    model1.my_month = tempArr[1];
-                    model1.my_day = tempArr[2];
+                    PublicModel row = new PublicModel();
+                    row.my_viewType = 1;
+                    row.my_festival = tempArr[tempArr.length - 1];
+                    row.my_year = tempArr[0];
+                    row.my_month = tempArr[1];
+                    row.my_day = tempArr[2];
 
                     // The parts are joined with no separator, e.g. "20241001", so month and day
                     // keep whatever zero padding the string had.
-                    model1.my_weekday = DateUtils.getWeekDay(model1.my_year + model1.my_month + model1.my_day);
-                    Date days = DateUtils.getDateToString(model1.my_year + model1.my_month + model1.my_day);
+                    row.my_weekday = DateUtils.getWeekDay(row.my_year + row.my_month + row.my_day);
+                    Date days = DateUtils.getDateToString(row.my_year + row.my_month + row.my_day);
                     Integer different = DateUtils.differentDays(currentDate, days);
-                    model1.my_differentDays = different.toString();
+                    row.my_differentDays = different.toString();
                     // Only a non-negative difference is listed; 0 is shown as "今天" by the adapter.
                     if (different >= 0) {
-                        items.add(model1);
+                        items.add(row);
                     }
                 }
             }
 
             // drop the year header if no upcoming holiday of that year was added
-            boolean isMath = false;
+            boolean hasRows = false;
             for (int i = 0; i < items.size(); i++) {
                 PublicModel temp = items.get(i);
                 // Compares by identity to skip the header itself, then by year text, so any row of
                 // that year anywhere in items keeps the header.
                 if (temp != model && temp.my_year.equals(model.my_year)) {
-                    isMath = true;
+                    hasRows = true;
                     break;
                 }
             }
-            if (!isMath) {
+            if (!hasRows) {
                 items.remove(model);
             }
         }

@@ -35,8 +35,7 @@ public class SolarTermFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentSolarTermBinding.inflate(inflater, container, false);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -84,9 +83,9 @@ public class SolarTermFragment extends Fragment {
         for (int i = 0; i < solarTerms.size(); i++) {
 
             String subString = solarTerms.get(i);
-            Integer valueOf = Integer.valueOf(subString.substring(0, 8));
+            Integer termDay = Integer.valueOf(subString.substring(0, 8));
             //大于等于当前日期的添加list
-            if (valueOf >= integerCurrentDay) {
+            if (termDay >= integerCurrentDay) {
                 PublicModel model=new PublicModel();
                 model.my_solarTerm = subString.substring(subString.length()-2, subString.length());
                 model.my_year=subString.substring(0, 4);
@@ -202,8 +201,7 @@ public class SolarTermFragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(getContext()).inflate(2131493089,parent,false);
-            ViewHolder holder = new ViewHolder(itemView);
-            return holder;
+            return new ViewHolder(itemView);
         }
 
         @Override

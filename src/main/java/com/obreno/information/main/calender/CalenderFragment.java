@@ -160,12 +160,12 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 LogUtil.d("Position:" + position);
-                Intent cctvIntent=new Intent(getActivity(), CommonWebActivity.class);
+                Intent webIntent=new Intent(getActivity(), CommonWebActivity.class);
                 // position indexes both cesuanUrl and cesuanName, so both arrays must match the
                 // adapter's item count and order.
-                cctvIntent.putExtra("WEBVIEW_URL",cesuanUrl[position]);
-                cctvIntent.putExtra("WEBVIEW_TITLE",cesuanName[position]);
-                startActivity(cctvIntent);
+                webIntent.putExtra("WEBVIEW_URL",cesuanUrl[position]);
+                webIntent.putExtra("WEBVIEW_TITLE",cesuanName[position]);
+                startActivity(webIntent);
             }
         });
 
@@ -198,8 +198,7 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
         // Picking a day in another year moves the picker's starting year as well.
         mYear = calendar.getYear();
 
-        String today= LunarCalendar.getLunarDayText(calendar.getYear(),calendar.getMonth(),calendar.getDay());
-        mTextTodayDay.setText(today);
+        mTextTodayDay.setText(LunarCalendar.getLunarDayText(calendar.getYear(),calendar.getMonth(),calendar.getDay()));
         int[]weeks=CalendarUtil.getWeeksFormDayInYear(calendar.getYear(),calendar.getMonth(),calendar.getDay());
         mTextTodayWeek.setText(String.format(getString(2131886846), weeks[0], getResources().getStringArray(2130903041)[weeks[1]]));
         mTrunkBranchUtils.initGanZhi(calendar.getYear(), calendar.getMonth(), calendar.getDay());
@@ -290,8 +289,8 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
                 startActivity(intent);
                 break;
             case R.id.jierichaxun:
-                Intent intent1=new Intent(getActivity(), FestivalContainerActivity.class);
-                startActivity(intent1);
+                Intent festivalIntent=new Intent(getActivity(), FestivalContainerActivity.class);
+                startActivity(festivalIntent);
                 break;
             case R.id.lianxiaoshuo:{
                 Intent novelIntent=new Intent(getActivity(), CommonWebActivity.class);
