@@ -120,8 +120,8 @@ public class AccountJobsTest {
     @Test
     public void checkNewVersionShowsLatestThenTheNewerVersionAndKeepsItOnAnAnswerWithoutData() throws Exception {
         CheckNewVersionActivity activity = Robolectric.buildActivity(CheckNewVersionActivity.class).setup().get();
-        await(() -> "检查更新".equals(activity.binding.btnUpdate.getText().toString()));
-        assertEquals("已是最新版本!", activity.binding.newversionName.getText().toString());
+        await(() -> "已是最新版本!".equals(activity.binding.newversionName.getText().toString()));
+        assertEquals("检查更新", activity.binding.btnUpdate.getText().toString());
 
         AccountArea area = backend.area(AccountArea.class);
         area.latestVersionCode = CheckNewVersionActivity.getVersionCode(activity) + 1;
