@@ -42,8 +42,8 @@ public class CalenderBaihuaActivity extends BaseActivity {
     @Override
     public void initView() {
         Toolbar toolbar = binding.toolbar.toolbar;
-        toolbar.setBackgroundColor(getColor(2131100505));
-        toolbar.setNavigationIcon(2131689531);
+        toolbar.setBackgroundColor(getColor(R.color.red));
+        toolbar.setNavigationIcon(R.mipmap.ic_navigation_back_white);
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });

@@ -448,7 +448,7 @@ public class GoodDayQueryResultActivity extends BaseActivity {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(GoodDayQueryResultActivity.this)
-                    .inflate(2131493091, parent, false);
+                    .inflate(R.layout.item_good_day_query_result, parent, false);
             return new ViewHolder(itemView);
         }
 

@@ -64,7 +64,7 @@ public class HotItemDetailActivity extends BaseActivity {
         TextView titleView = binding.toolbar.titleView;
         titleView.setText("文章详情");
         titleView.setTextColor(Color.parseColor("#FFFFFF"));
-        binding.toolbar.toolbar.setNavigationIcon(2131689531);
+        binding.toolbar.toolbar.setNavigationIcon(R.mipmap.ic_navigation_back_white);
         binding.toolbar.toolbar.setNavigationOnClickListener(v->{
                 finish();
         });

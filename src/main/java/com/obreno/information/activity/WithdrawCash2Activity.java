@@ -47,7 +47,7 @@ public class WithdrawCash2Activity extends BaseActivity{
     public void initView() {
         Toolbar tooler = binding.toolbar;
         tooler.setBackgroundColor(getColor(R.color.white));
-        tooler.setNavigationIcon(2131689530);
+        tooler.setNavigationIcon(R.mipmap.ic_navigation_back_black);
         tooler.setNavigationOnClickListener(v -> finish());
 
 
@@ -60,50 +60,50 @@ public class WithdrawCash2Activity extends BaseActivity{
             withdrawCash();
         });
 
-        // Selected option gets the highlighted background (2131231023), the others the plain one (2131231022)
+        // Selected option gets the highlighted background (cash_redangle_bg), the others the plain one (cash_angle_bg)
         binding.llCash1.setOnClickListener(v -> {
             // Each option handler sets amount and restyles all three options, so exactly one looks
             // selected. Adding an option means touching every handler.
             amount = 0.20;
-            binding.llCash1.setBackgroundResource(2131231023);
+            binding.llCash1.setBackgroundResource(R.drawable.cash_redangle_bg);
             binding.tvCash1.setTextColor(Color.parseColor("#CF3D3E"));
             binding.tvYuan1.setTextColor(Color.parseColor("#CF3D3E"));
 
-            binding.llCash2.setBackgroundResource(2131231022);
+            binding.llCash2.setBackgroundResource(R.drawable.cash_angle_bg);
             binding.tvCash2.setTextColor(Color.parseColor("#000000"));
             binding.tvYuan2.setTextColor(Color.parseColor("#000000"));
 
-            binding.llCash3.setBackgroundResource(2131231022);
+            binding.llCash3.setBackgroundResource(R.drawable.cash_angle_bg);
             binding.tvCash3.setTextColor(Color.parseColor("#000000"));
             binding.tvYuan3.setTextColor(Color.parseColor("#000000"));
         });
 
         binding.llCash2.setOnClickListener(v -> {
             amount = 20.00;
-            binding.llCash2.setBackgroundResource(2131231023);
+            binding.llCash2.setBackgroundResource(R.drawable.cash_redangle_bg);
             binding.tvCash2.setTextColor(Color.parseColor("#CF3D3E"));
             binding.tvYuan2.setTextColor(Color.parseColor("#CF3D3E"));
 
-            binding.llCash1.setBackgroundResource(2131231022);
+            binding.llCash1.setBackgroundResource(R.drawable.cash_angle_bg);
             binding.tvCash1.setTextColor(Color.parseColor("#000000"));
             binding.tvYuan1.setTextColor(Color.parseColor("#000000"));
 
-            binding.llCash3.setBackgroundResource(2131231022);
+            binding.llCash3.setBackgroundResource(R.drawable.cash_angle_bg);
             binding.tvCash3.setTextColor(Color.parseColor("#000000"));
             binding.tvYuan3.setTextColor(Color.parseColor("#000000"));
         });
 
         binding.llCash3.setOnClickListener(v -> {
             amount = 30.00;
-            binding.llCash3.setBackgroundResource(2131231023);
+            binding.llCash3.setBackgroundResource(R.drawable.cash_redangle_bg);
             binding.tvCash3.setTextColor(Color.parseColor("#CF3D3E"));
             binding.tvYuan3.setTextColor(Color.parseColor("#CF3D3E"));
 
-            binding.llCash2.setBackgroundResource(2131231022);
+            binding.llCash2.setBackgroundResource(R.drawable.cash_angle_bg);
             binding.tvCash2.setTextColor(Color.parseColor("#000000"));
             binding.tvYuan2.setTextColor(Color.parseColor("#000000"));
 
-            binding.llCash1.setBackgroundResource(2131231022);
+            binding.llCash1.setBackgroundResource(R.drawable.cash_angle_bg);
             binding.tvCash1.setTextColor(Color.parseColor("#000000"));
             binding.tvYuan1.setTextColor(Color.parseColor("#000000"));
         });

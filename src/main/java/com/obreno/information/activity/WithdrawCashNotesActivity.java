@@ -48,8 +48,8 @@ public class WithdrawCashNotesActivity extends BaseActivity {
     @Override
     public void initView() {
         Toolbar tooler = binding.toolbar.toolbar;
-        tooler.setBackgroundColor(getColor(2131100505));
-        tooler.setNavigationIcon(2131689531);
+        tooler.setBackgroundColor(getColor(R.color.red));
+        tooler.setNavigationIcon(R.mipmap.ic_navigation_back_white);
         tooler.setNavigationOnClickListener(v -> finish());
 
         TextView titleTV = binding.toolbar.titleView;
@@ -126,7 +126,7 @@ public class WithdrawCashNotesActivity extends BaseActivity {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view = LayoutInflater.from(WithdrawCashNotesActivity.this).inflate(2131493103, viewGroup, false);
+            View view = LayoutInflater.from(WithdrawCashNotesActivity.this).inflate(R.layout.item_transaction_detail, viewGroup, false);
             return new ViewHolder(view);
         }
 

@@ -68,7 +68,7 @@ public final class FragmentWithdrawDetailListBinding implements ViewBinding {
     int id;
     missingId: {
       // This child is resolved by a literal resource ID rather than an R.id constant.
-      id = 2131298031;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;

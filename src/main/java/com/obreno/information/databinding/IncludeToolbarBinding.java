@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.obreno.information.R;
+
 /**
  * Binding for a Toolbar root with one required title TextView; there is no inflate method here,
  * only bind.
@@ -41,7 +43,7 @@ public final class IncludeToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       // Resolved by a literal resource ID, not an R.id constant.
-      id = 2131298661;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

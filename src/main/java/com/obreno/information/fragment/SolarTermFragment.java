@@ -200,7 +200,7 @@ public class SolarTermFragment extends Fragment {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(getContext()).inflate(2131493089,parent,false);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_festival_date,parent,false);
             return new ViewHolder(itemView);
         }
 

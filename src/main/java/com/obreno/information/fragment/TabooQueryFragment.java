@@ -111,7 +111,7 @@ public class TabooQueryFragment extends Fragment {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             //使用自定义的布局文件作为Inflate  TextView的自定义布局
-            View view = LayoutInflater.from(getActivity()).inflate(2131493092, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_header_title, null);
             return new ViewHolder(view);
         }
 
@@ -132,7 +132,7 @@ public class TabooQueryFragment extends Fragment {
                 holder.title.setTextColor(Color.parseColor("#8a492e"));
                 holder.title.setTextSize(16);
                 holder.title.setTypeface(Typeface.DEFAULT);
-                holder.title.setBackgroundResource(2131231855);
+                holder.title.setBackgroundResource(R.drawable.quming_name_angle_bg);
                 holder.title.setText(items.get(position).title);
             }
             // Taps on headings are ignored. The "yi" extra 忌 is what separates this from the 宜

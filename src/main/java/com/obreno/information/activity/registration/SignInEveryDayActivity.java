@@ -110,24 +110,24 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
     }
 
     public final void showSignDialog(int IsSpecial) {
-        ActiveDialog activeDialog = new ActiveDialog(this, 2131689537, getString(2131886721),
-                -1, String.format(getString(2131886237), mModel.getSignDateNum()),
-                getString(2131886238),getString(2131886197), null);
+        ActiveDialog activeDialog = new ActiveDialog(this, R.mipmap.ic_sign_in_success, getString(R.string.sign_in_success),
+                -1, String.format(getString(R.string.dialog_sign_in_tip), mModel.getSignDateNum()),
+                getString(R.string.dialog_sign_in_tip_2),getString(R.string.btn_know), null);
         activeDialog.show();
 
         DialogActiveBinding binding = activeDialog.getBinding();
-        binding.viewFirstTipTv.setTextColor(getResources().getColor(2131100518));
+        binding.viewFirstTipTv.setTextColor(getResources().getColor(R.color.sign_in_first_tip));
         // With IsSpecial 1 the dialog switches image, texts and buttons, and confirming opens the
         // treasure chest.
         if(IsSpecial == 1) {
-            binding.viewTopTagIv.setImageResource(2131689538);
+            binding.viewTopTagIv.setImageResource(R.mipmap.ic_sign_in_success_open);
             binding.viewCancelTv.setVisibility(View.VISIBLE);
-            binding.viewCancelTv.setText(getString(2131886197));
-            binding.viewFirstTipTv.setText(getString(2131886239));
+            binding.viewCancelTv.setText(getString(R.string.btn_know));
+            binding.viewFirstTipTv.setText(getString(R.string.dialog_sign_in_tip_all));
             binding.viewSecondTipTv.setVisibility(View.GONE);
-            binding.viewConfirmTv.setText(getString(2131886623));
+            binding.viewConfirmTv.setText(getString(R.string.open_treasure_chest));
         } else {
-            binding.viewSecondTipTv.setTextColor(getResources().getColor(2131100524));
+            binding.viewSecondTipTv.setTextColor(getResources().getColor(R.color.sign_in_highlight));
             // In the normal case only the second tip line opens the treasure chest; confirming
             // just closes the dialog.
             binding.viewSecondTipTv.setOnClickListener(v->{
@@ -206,16 +206,16 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
 
     public final void updateUI() {
         // Requires mModel, which is set only by a successful querySignInfo before this runs.
-        mBinding.viewSignInCountTv.setText(String.format(getString(2131886713), mModel.getSignDateNum()));
-        SpannableString ss = new SpannableString(getString(2131886722));
-        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131100524));
+        mBinding.viewSignInCountTv.setText(String.format(getString(R.string.sign_in_count), mModel.getSignDateNum()));
+        SpannableString ss = new SpannableString(getString(R.string.sign_in_tip));
+        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.sign_in_highlight));
         // Colors characters 9 to 11 of that string. The string must be at least 12 characters
         // long, or setSpan throws.
         ss.setSpan(span, 9, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.viewSignInTipTv.setText(ss);
 
-        SpannableString ss2 = new SpannableString(getString(2131886724));
-        ForegroundColorSpan span2 = new ForegroundColorSpan(getResources().getColor(2131100524));
+        SpannableString ss2 = new SpannableString(getString(R.string.sign_in_watch_vedio_tip));
+        ForegroundColorSpan span2 = new ForegroundColorSpan(getResources().getColor(R.color.sign_in_highlight));
         // Colors characters 7 to 12. The string must be at least 13 characters long.
         ss2.setSpan(span2, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.viewWatchVideoTipTv.setText(ss2);
@@ -231,7 +231,7 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                 LinearLayout ll = (LinearLayout) dayLayouts.get(i);
                 ll.setBackgroundColor(0xFFFEBE00);
                 ImageView imgview = (ImageView)imgs.get(i);
-                imgview.setImageResource(2131689566);
+                imgview.setImageResource(R.mipmap.signin_day_check);
                 TextView tv = (TextView) tvs.get(i);
                 tv.setTextColor(Color.WHITE);
             }
@@ -333,11 +333,11 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                     }
                     String finishCount = String.valueOf(currentFinishCount);
                     mTaskProgressInfo.setFinishCount(finishCount);
-                    mBinding.viewVideoTaskCountTv.setText(String.format(getString(2131886723), finishCount, mTaskProgressInfo.getLimitCount()));
+                    mBinding.viewVideoTaskCountTv.setText(String.format(getString(R.string.sign_in_watch_vedio_count), finishCount, mTaskProgressInfo.getLimitCount()));
                     // The button is enabled only while the two count strings differ as text.
                     mBinding.viewWatchAdTv.setEnabled(finishCount.equals(limitCount)?false:true);
                     mBinding.viewWatchAdTv.setText(finishCount.equals(limitCount)?
-                            getString(2131886302):getString(2131886301));
+                            getString(R.string.go_to_completed):getString(R.string.go_to_complete));
 
                 }
             }
@@ -379,9 +379,9 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
                             mTaskProgressInfo = list.get(0);
                             String finishCount = mTaskProgressInfo.getFinishCount();
                             String limitCount = mTaskProgressInfo.getLimitCount();
-                            mBinding.viewVideoTaskCountTv.setText(String.format(getString(2131886723), finishCount, limitCount));
+                            mBinding.viewVideoTaskCountTv.setText(String.format(getString(R.string.sign_in_watch_vedio_count), finishCount, limitCount));
                             mBinding.viewWatchAdTv.setEnabled(finishCount.equals(limitCount)?false:true);
-                            mBinding.viewWatchAdTv.setText(finishCount.equals(limitCount)?getString(2131886302):getString(2131886301));
+                            mBinding.viewWatchAdTv.setText(finishCount.equals(limitCount)?getString(R.string.go_to_completed):getString(R.string.go_to_complete));
                         }
                     }
                 } catch (Exception e) {
@@ -576,8 +576,8 @@ public class SignInEveryDayActivity extends BaseActivity implements View.OnClick
 
     public final void showSignInRule() {
         AlertDialog alertDialog = new AlertDialog(this);
-        alertDialog.setMessage(getString(2131886719));
-        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(2131886197),
+        alertDialog.setMessage(getString(R.string.sign_in_rule));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_know),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

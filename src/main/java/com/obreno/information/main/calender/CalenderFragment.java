@@ -57,7 +57,7 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
 
     @Override
     public int getContentId() {
-        return 2131493064;
+        return R.layout.fragment_calender;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
         phonePanel = getViewById(R.id.phoneContain);
         cyPanel = getViewById(R.id.cycContain);
 
-        cesuanName=getResources().getStringArray(2130903043);
-        cesuanUrl=getResources().getStringArray(2130903044);
+        cesuanName=getResources().getStringArray(R.array.hot_fortune_teller_item);
+        cesuanUrl=getResources().getStringArray(R.array.hot_fortune_teller_item_url);
 
         girichaxun.setOnClickListener(this);
         jieriyujieqi.setOnClickListener(this);
@@ -123,7 +123,7 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
                 int[]weeks=CalendarUtil.getWeeksFormDayInYear(mCalendarView.getCurYear(),mCalendarView.getCurMonth(),mCalendarView.getCurDay());
                 // weeks[0] fills the first format argument and weeks[1] indexes the string array,
                 // so weeks[1] must stay within that array's length.
-                mTextTodayWeek.setText(String.format(getString(2131886846), weeks[0], getResources().getStringArray(2130903041)[weeks[1]]));
+                mTextTodayWeek.setText(String.format(getString(R.string.weeks_of_year), weeks[0], getResources().getStringArray(R.array.chinese_week_string_array)[weeks[1]]));
                 mTrunkBranchUtils.initGanZhi(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
                 mTodayInfo.setText(mTrunkBranchUtils.getGanZhi());
             }
@@ -149,7 +149,7 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
         mTextMonthDay.setText(mCalendarView.getCurYear() + "年" + mCalendarView.getCurMonth() + "月");
         mTextTodayDay.setText(LunarCalendar.getLunarDayText(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay()));
         int[]weeks=CalendarUtil.getWeeksFormDayInYear(mCalendarView.getCurYear(),mCalendarView.getCurMonth(),mCalendarView.getCurDay());
-        mTextTodayWeek.setText(String.format(getString(2131886846), weeks[0], getResources().getStringArray(2130903041)[weeks[1]]));
+        mTextTodayWeek.setText(String.format(getString(R.string.weeks_of_year), weeks[0], getResources().getStringArray(R.array.chinese_week_string_array)[weeks[1]]));
         // mTrunkBranchUtils is created in initData, so initData must run before initWidget reaches
         // this line.
         mTrunkBranchUtils.initGanZhi(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay());
@@ -200,7 +200,7 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
 
         mTextTodayDay.setText(LunarCalendar.getLunarDayText(calendar.getYear(),calendar.getMonth(),calendar.getDay()));
         int[]weeks=CalendarUtil.getWeeksFormDayInYear(calendar.getYear(),calendar.getMonth(),calendar.getDay());
-        mTextTodayWeek.setText(String.format(getString(2131886846), weeks[0], getResources().getStringArray(2130903041)[weeks[1]]));
+        mTextTodayWeek.setText(String.format(getString(R.string.weeks_of_year), weeks[0], getResources().getStringArray(R.array.chinese_week_string_array)[weeks[1]]));
         mTrunkBranchUtils.initGanZhi(calendar.getYear(), calendar.getMonth(), calendar.getDay());
 
         mTrunkBranchUtils.initGanZhi(calendar.getYear(), calendar.getMonth(), calendar.getDay());
@@ -295,14 +295,14 @@ public class CalenderFragment extends BaseMvpFragment<CalenderPresenter> impleme
             case R.id.lianxiaoshuo:{
                 Intent novelIntent=new Intent(getActivity(), CommonWebActivity.class);
                 novelIntent.putExtra("WEBVIEW_URL","https://book.easou.com/ta/index.m");
-                novelIntent.putExtra("WEBVIEW_TITLE",getString(2131886651));
+                novelIntent.putExtra("WEBVIEW_TITLE",getString(R.string.read_novel));
                 startActivity(novelIntent);
                 break;
             }
             case R.id.kandianshi:{
                 Intent cctvIntent=new Intent(getActivity(), CommonWebActivity.class);
                 cctvIntent.putExtra("WEBVIEW_URL","https://tv.cctv.com/live/m/index.shtml?spm=C96370.PdT4ZBYZHpRM.EfvGMJBKFo8a.1");
-                cctvIntent.putExtra("WEBVIEW_TITLE",getString(2131886841));
+                cctvIntent.putExtra("WEBVIEW_TITLE",getString(R.string.watch_tv));
                 startActivity(cctvIntent);
                 break;
             }
