@@ -123,7 +123,7 @@ public class ManGoSDK extends AbstractAdSdk {
             try {
                 // Created by reflection, so an exception from construction only leaves this
                 // provider out instead of aborting init.
-                adManager.registerProvider((BaseSdkProvider) PangleProvider.class.newInstance());
+                adManager.registerProvider(PangleProvider.class.newInstance());
             } catch (Exception ignored) {}
             try {
                 // Looked up by name, so when this class is not in the build the exception is
@@ -131,13 +131,13 @@ public class ManGoSDK extends AbstractAdSdk {
                 adManager.registerProvider((BaseSdkProvider) Class.forName("com.pelmebex.wakeupsdk.provider.UnionProvider").newInstance());
             } catch (Exception ignored) {}
             try {
-                adManager.registerProvider((BaseSdkProvider) BaiduProvider.class.newInstance());
+                adManager.registerProvider(BaiduProvider.class.newInstance());
             } catch (Exception ignored) {}
             try {
-                adManager.registerProvider((BaseSdkProvider) KuaiShouProvider.class.newInstance());
+                adManager.registerProvider(KuaiShouProvider.class.newInstance());
             } catch (Exception ignored) {}
             try {
-                adManager.registerProvider((BaseSdkProvider) BeiziProvider.class.newInstance());
+                adManager.registerProvider(BeiziProvider.class.newInstance());
             } catch (Exception ignored) {}
             // Must be set before the config request below, which reads appId and appKey back from
             // SdkConfig2 to build the query and token.

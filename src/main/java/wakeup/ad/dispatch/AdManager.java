@@ -176,7 +176,7 @@ public class AdManager extends AbstractAdSdk {
         // provider that fails to instantiate is skipped and the rest are still registered.
         registerProvider(new MangoProvider());
         try {
-            registerProvider((BaseSdkProvider)PangleProvider.class.newInstance());
+            registerProvider(PangleProvider.class.newInstance());
         } catch (Exception e) {
 
         }
@@ -188,18 +188,18 @@ public class AdManager extends AbstractAdSdk {
 
         }
         try {
-            registerProvider((BaseSdkProvider)BaiduProvider.class.newInstance());
+            registerProvider(BaiduProvider.class.newInstance());
         } catch (Exception e) {
 
         }
         try {
-            registerProvider((BaseSdkProvider)KuaiShouProvider.class.newInstance());
+            registerProvider(KuaiShouProvider.class.newInstance());
         } catch (Exception e) {
 
         }
 
         try {
-            registerProvider((BaseSdkProvider)BeiziProvider.class.newInstance());
+            registerProvider(BeiziProvider.class.newInstance());
         } catch (Exception e) {
 
         }
