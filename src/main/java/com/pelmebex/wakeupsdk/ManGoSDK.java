@@ -2,6 +2,7 @@ package com.pelmebex.wakeupsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -147,14 +148,14 @@ public class ManGoSDK extends AbstractAdSdk {
             // carry a package URI. A filter with no scheme only matches intents that have no data.
             IntentFilter filter = new IntentFilter();
             filter.addDataScheme("package");
-            filter.addAction("android.intent.action.PACKAGE_ADDED");
-            filter.addAction("android.intent.action.PACKAGE_REPLACED");
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
             if (mAppStatusReceiver == null) {
                 mAppStatusReceiver = new AppStatusReceiver();
                 context.getApplicationContext().registerReceiver(mAppStatusReceiver, filter);
             }
-            // Mode 0 is MODE_PRIVATE. This file holds the keys AppID, AppKey and Config.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("ManGo", 0);
+            // This file holds the keys AppID, AppKey and Config.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("ManGo", Context.MODE_PRIVATE);
             // AppID或AppKey变化时丢弃缓存的配置
             if (!appId.equals(sharedPreferences.getString("AppID", appId))
                     || !appKey.equals(sharedPreferences.getString("AppKey", appKey))) {
