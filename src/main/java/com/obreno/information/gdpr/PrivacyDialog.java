@@ -25,10 +25,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.transition.R;
 
 import com.lantafen.common.util.SPUtils;
 import com.lantafen.common.util.ScreenUtils;
+import com.obreno.information.R;
 
 /**
  * Consent dialog with exit and agree buttons. Only agree stores consent through
@@ -40,14 +40,14 @@ public class PrivacyDialog extends Dialog {
     public PrivacyListener onClickListener;
 
     public PrivacyDialog(@NonNull Context context) {
-        super(context, 2131952800);
+        super(context, R.style.defaultDialog);
         this.mContext = context;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493055);
+        setContentView(R.layout.dialog_pricy);
         setDialogWindowAttr();
         initView();
     }
@@ -69,13 +69,13 @@ public class PrivacyDialog extends Dialog {
 
     public final void initView() {
         TextView mPrivacyContent = findViewById(R.id.content);
-        mPrivacyContent.setText(setTextLink(mContext.getString(2131886649)));
+        mPrivacyContent.setText(setTextLink(mContext.getString(R.string.pricy_content)));
         mPrivacyContent.setClickable(true);
         // Without LinkMovementMethod the ClickableSpans set by setTextLink would be drawn but
         // would not receive taps.
         mPrivacyContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-        findViewById(2131296841).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.exit_app).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener is optional; when it is null, both buttons only dismiss the dialog.
@@ -86,7 +86,7 @@ public class PrivacyDialog extends Dialog {
             }
         });
 
-        findViewById(2131296353).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Consent is stored before the callback runs, so onAgreeListener already sees the
