@@ -11,9 +11,9 @@ public class AdConfig {
     public List<AdGroup> groups;
 
     public static class AdGroup {
-        public List<AdSlot2> slots;
+        public List<AdSlot> slots;
 
-        public static class AdSlot2 {
+        public static class AdSlot {
             public AdPlayConfig playConfig;
             public AdItem item;
             public AdTarget target;

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.ad.core.manager.AdManager;
 import app.ad.core.manager.UploadManager;
 import app.ad.core.model.AdConfig;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2.AdPlayConfig.AdPlayFeature;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot.AdPlayConfig.AdPlayFeature;
 
 import com.pelmebex.wakeupsdk.open.error.ErrorMessage;
 import com.pelmebex.wakeupsdk.open.listener.OnBannerAdListener;

@@ -8,9 +8,9 @@ import android.view.View;
 
 import wakeup.api.AdApi;
 import app.ad.core.manager.UploadManager;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2.AdItem;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2.AdTarget;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot.AdItem;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot.AdTarget;
 
 import com.pelmebex.wakeupsdk.open.listener.OnBannerAdListener;
 import com.pelmebex.wakeupsdk.provider.SdkProviderType;
@@ -35,7 +35,7 @@ public class BannerClickListener implements View.OnClickListener {
         Activity activity = viewBuilder.loadThread.activity;
         int sdkId = viewBuilder.loadThread.sdkId;
         OnBannerAdListener listener = viewBuilder.loadThread.listener;
-        AdSlot2 slot = viewBuilder.loadThread.adConfig.groups.get(0).slots.get(0);
+        AdSlot slot = viewBuilder.loadThread.adConfig.groups.get(0).slots.get(0);
         // 上报点击
         UploadManager.getInstance().reportClick(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f);
         // 优先尝试深链打开

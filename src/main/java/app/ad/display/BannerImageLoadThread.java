@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.ad.core.model.AdConfig;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2.AdPlayConfig.AdPlayFeature;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot.AdPlayConfig.AdPlayFeature;
 
 import com.pelmebex.wakeupsdk.open.listener.OnBannerAdListener;
 

@@ -8,8 +8,8 @@ import android.util.Log;
 import app.ad.core.manager.AdManager;
 import app.ad.core.model.AdConfig;
 import app.ad.core.model.AdConfig.AdGroup;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2.AdPlayConfig.AdPlayFeature;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot.AdPlayConfig.AdPlayFeature;
 import app.base.util.common.AdReporter;
 
 import com.pelmebex.wakeupsdk.open.error.ErrorMessage;
@@ -41,7 +41,7 @@ public class RewardVideoLoader {
                 if (config.groups != null && config.groups.size() > 0) {
                     AdGroup adGroup = config.groups.get(0);
                     if (adGroup.slots != null && adGroup.slots.size() > 0) {
-                        AdSlot2 adSlot = adGroup.slots.get(0);
+                        AdSlot adSlot = adGroup.slots.get(0);
                         if (adSlot.playConfig != null) {
                             if (adSlot.playConfig.features != null && adSlot.playConfig.features.size() > 0) {
                                 AdPlayFeature feature = adSlot.playConfig.features.get(0);

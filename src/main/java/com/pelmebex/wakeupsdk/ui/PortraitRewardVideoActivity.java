@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 import app.ad.core.manager.AdManager;
 import app.ad.core.manager.UploadManager;
-import app.ad.core.model.AdConfig.AdGroup.AdSlot2;
+import app.ad.core.model.AdConfig.AdGroup.AdSlot;
 import app.ad.display.RewardVideoLoader;
 
 import com.pelmebex.wakeupsdk.open.listener.OnRewardVideoListener;
@@ -38,7 +38,7 @@ public class PortraitRewardVideoActivity extends Activity {
         super.onCreate(savedInstanceState);
         listener = RewardVideoLoader.rewardListener;
         sdkId = getIntent().getIntExtra("sdkId", 0);
-        AdSlot2 slot = AdManager.getInstance().parseAdConfig(getIntent().getStringExtra("json")).groups.get(0).slots.get(0);
+        AdSlot slot = AdManager.getInstance().parseAdConfig(getIntent().getStringExtra("json")).groups.get(0).slots.get(0);
         if (slot.item != null) {
             UploadManager.getInstance().setAdId(slot.item.adId);
         }
