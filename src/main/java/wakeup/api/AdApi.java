@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import wakeup.base.common.util.AdReporter;
-import wakeup.sdk.core.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import wakeup.sdk.core.util.DeviceInfo;
 import wakeup.sdk.core.api.callback.ApiCallback;
 import wakeup.api.http.HttpClient;
@@ -55,8 +55,8 @@ public class AdApi extends HttpClient {
             // The token is the lowercase MD5 of appId + appSecret + timeStamp, using the same
             // timestamp sent in the query. For example, appId "a", secret "s" and time 1000 give
             // md5("as1000"). Both must use this one timeStamp value.
-            String apiToken = AdReporter.md5(SdkConfig2.appId + SdkConfig2.appSecret + timeStamp).toLowerCase();
-            String urlArg = "?appId=" + SdkConfig2.appId + "&timeStamp=" + timeStamp + "&apiToken=" + apiToken;
+            String apiToken = AdReporter.md5(SdkConfig.appId + SdkConfig.appSecret + timeStamp).toLowerCase();
+            String urlArg = "?appId=" + SdkConfig.appId + "&timeStamp=" + timeStamp + "&apiToken=" + apiToken;
 
             JSONObject jsonRequest0 = new JSONObject();
             jsonRequest0.put("sdkVersion", "1.0.12");
@@ -64,11 +64,11 @@ public class AdApi extends HttpClient {
             jsonRequest0.put("adType", adType);
 
             JSONObject appInfo = new JSONObject();
-            appInfo.put("appId", SdkConfig2.appId);
-            appInfo.put("name", SdkConfig2.appName);
-            appInfo.put("packageName", SdkConfig2.packageName);
-            appInfo.put("version", SdkConfig2.versionName);
-            appInfo.put("versionCode", SdkConfig2.versionCode);
+            appInfo.put("appId", SdkConfig.appId);
+            appInfo.put("name", SdkConfig.appName);
+            appInfo.put("packageName", SdkConfig.packageName);
+            appInfo.put("version", SdkConfig.versionName);
+            appInfo.put("versionCode", SdkConfig.versionCode);
             jsonRequest0.put("appInfo", appInfo);
 
             JSONArray impInfoArr = new JSONArray();
@@ -90,7 +90,7 @@ public class AdApi extends HttpClient {
             // OAID order: the configured value, then androidId, then a random UUID. A fallback
             // value is stored under "OA_ID" in the "ManGo" preferences, and apply() writes it
             // asynchronously.
-            if (TextUtils.isEmpty(SdkConfig2.oaId)) {
+            if (TextUtils.isEmpty(SdkConfig.oaId)) {
                 // SDK初始化没有传入OAID，用androidId或随机UUID
                 if (TextUtils.isEmpty(info.androidId)) {
                     oaid = UUID.randomUUID().toString();
@@ -101,7 +101,7 @@ public class AdApi extends HttpClient {
                 preferences.edit().putString("OA_ID", oaid).apply();
             } else {
                 // 使用传入的OAID
-                oaid = SdkConfig2.oaId;
+                oaid = SdkConfig.oaId;
             }
             deviceInfo.put("oaid", oaid);
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ad.core.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import app.base.util.common.AdReporter;
 
 import com.pelmebex.wakeupsdk.R;
@@ -48,7 +48,7 @@ public class BannerViewBuilder implements Runnable {
         // 设置关闭图标
         View closeView = view.findViewById(R.id.mango_ad_close);
         ViewGroup.LayoutParams layoutParams = closeView.getLayoutParams();
-        layoutParams.width = layoutParams.height = (int) (layoutParams.width * SdkConfig2.closeScale / 5f);
+        layoutParams.width = layoutParams.height = (int) (layoutParams.width * SdkConfig.closeScale / 5f);
         closeView.setLayoutParams(layoutParams);
         // 设置点击事件
         closeView.setOnClickListener(new BannerCloseListener(this, view));

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import internal.support.common.util.SdkUtils;
-import internal.ads.core.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import internal.ads.core.config.AbstractAdSdk;
 import internal.ads.core.reward.RewardRequest;
 import wakeup.ad.dispatch.AdManager;
@@ -141,9 +141,9 @@ public class ManGoSDK extends AbstractAdSdk {
                 adManager.registerProvider(BeiziProvider.class.newInstance());
             } catch (Exception ignored) {}
             // Must be set before the config request below, which reads appId and appKey back from
-            // SdkConfig2 to build the query and token.
-            SdkConfig2.appId = appId;
-            SdkConfig2.appKey = appKey;
+            // SdkConfig to build the query and token.
+            SdkConfig.appId = appId;
+            SdkConfig.appKey = appKey;
             // The "package" data scheme is needed because package added and replaced broadcasts
             // carry a package URI. A filter with no scheme only matches intents that have no data.
             IntentFilter filter = new IntentFilter();
@@ -187,10 +187,10 @@ public class ManGoSDK extends AbstractAdSdk {
                 // no separator, then lowercased. For example, appId "a1", appKey "k2" and time
                 // 1000 give the input "a1k21000". The same timestamp is sent in the query next to
                 // the token.
-                String apiToken = SdkUtils.digest(SdkConfig2.appId + SdkConfig2.appKey + currentTimeMillis).toLowerCase();
+                String apiToken = SdkUtils.digest(SdkConfig.appId + SdkConfig.appKey + currentTimeMillis).toLowerCase();
                 // With the values above the query is "?appId=a1&timeStamp=1000&apiToken=" followed
                 // by the lowercase digest. The appId goes in without URL encoding.
-                String query = "?appId=" + SdkConfig2.appId + "&timeStamp=" + currentTimeMillis + "&apiToken=" + apiToken;
+                String query = "?appId=" + SdkConfig.appId + "&timeStamp=" + currentTimeMillis + "&apiToken=" + apiToken;
                 httpClient.request("api/ad/config" + query, "", callback);
             } catch (Exception e) {
                 Log.e("ManGoWakeUpSDK", "\u6570\u636e\u51fa\u9519\uff1a" + e);
@@ -208,7 +208,7 @@ public class ManGoSDK extends AbstractAdSdk {
     public boolean isInit() {
         // Only reads the shared flag. init() never sets it itself, so it can still be false right
         // after init returns.
-        return SdkConfig2.initialized;
+        return SdkConfig.initialized;
     }
 
     /**
@@ -962,10 +962,10 @@ public class ManGoSDK extends AbstractAdSdk {
      */
     @Override
     public void nativeExpressAdRender(Object nativeExpressAdView) {
-        // Every provider in SdkConfig2.providers is called with the same object, in index order.
+        // Every provider in SdkConfig.providers is called with the same object, in index order.
         // With no providers registered, nothing happens.
-        for (int i = 0; i < SdkConfig2.providers.size(); i++) {
-            SdkConfig2.providers.valueAt(i).dispatchNativeExpressAdRender(nativeExpressAdView);
+        for (int i = 0; i < SdkConfig.providers.size(); i++) {
+            SdkConfig.providers.valueAt(i).dispatchNativeExpressAdRender(nativeExpressAdView);
         }
     }
 

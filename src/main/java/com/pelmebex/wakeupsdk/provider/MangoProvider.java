@@ -25,7 +25,7 @@ import android.webkit.WebSettings;
 
 import core.support.device.id.DeviceIdHelper;
 import core.support.device.id.LifecycleHelper;
-import core.ads.sdk.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import wakeup.api.AdApi;
 import core.ads.sdk.net.callback.ApiCallback;
 import app.ad.display.BannerAdLoader;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Ad provider for the Mango supplier. Init fills the shared DeviceInfo singleton and SdkConfig2
+ * Ad provider for the Mango supplier. Init fills the shared DeviceInfo singleton and SdkConfig
  * statics. Banner, splash, interstitial and reward ads fetch an ad list and hand the processed
  * result to a loader. Full-screen and native formats are rejected with error 2003.
  */
@@ -94,19 +94,19 @@ public class MangoProvider extends BaseSdkProvider {
         SharedPreferences prefs = Info.context.getSharedPreferences("ManGo", Context.MODE_PRIVATE);
         // Null when no OAID was ever saved. The cached value is loaded before
         // DeviceIdHelper.register, so it is available before the listener reports anything.
-        SdkConfig2.oaId  = prefs.getString("OA_ID",null);
+        SdkConfig.oaId  = prefs.getString("OA_ID",null);
 
         DeviceIdHelper.register(context, new DeviceIdListener(Info));
 
         // Set outside the try, so the package name is kept even if the PackageInfo lookup below
         // throws and leaves the version and app name fields unset.
-        SdkConfig2.packageName = context.getPackageName();
+        SdkConfig.packageName = context.getPackageName();
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(SdkConfig2.packageName, 0);
-            SdkConfig2.versionName = packageInfo.versionName;
-            SdkConfig2.versionCode = packageInfo.versionCode;
-            SdkConfig2.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+            PackageInfo packageInfo = packageManager.getPackageInfo(SdkConfig.packageName, 0);
+            SdkConfig.versionName = packageInfo.versionName;
+            SdkConfig.versionCode = packageInfo.versionCode;
+            SdkConfig.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

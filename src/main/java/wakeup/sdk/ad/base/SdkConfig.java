@@ -11,8 +11,7 @@ import java.util.Map;
 import wakeup.sdk.ad.model.config.placement.AdPlacement;
 
 /**
- * The SDK's shared state. The SdkConfig2 classes of the other packages extend this one, so their
- * static fields are these fields.
+ * The SDK's shared state.
  */
 public class SdkConfig {
     /**
