@@ -58,10 +58,10 @@ public class AdApi extends HttpClient {
             String apiToken = AdReporter.md5(SdkConfig.appId + SdkConfig.appSecret + timeStamp).toLowerCase();
             String urlArg = "?appId=" + SdkConfig.appId + "&timeStamp=" + timeStamp + "&apiToken=" + apiToken;
 
-            JSONObject jsonRequest0 = new JSONObject();
-            jsonRequest0.put("sdkVersion", "1.0.12");
-            jsonRequest0.put("protocolVersion", "1.0");
-            jsonRequest0.put("adType", adType);
+            JSONObject body = new JSONObject();
+            body.put("sdkVersion", "1.0.12");
+            body.put("protocolVersion", "1.0");
+            body.put("adType", adType);
 
             JSONObject appInfo = new JSONObject();
             appInfo.put("appId", SdkConfig.appId);
@@ -69,7 +69,7 @@ public class AdApi extends HttpClient {
             appInfo.put("packageName", SdkConfig.packageName);
             appInfo.put("version", SdkConfig.versionName);
             appInfo.put("versionCode", SdkConfig.versionCode);
-            jsonRequest0.put("appInfo", appInfo);
+            body.put("appInfo", appInfo);
 
             JSONArray impInfoArr = new JSONArray();
             JSONObject impInfo = new JSONObject();
@@ -80,7 +80,7 @@ public class AdApi extends HttpClient {
             impInfo.put("height", 1920);
             impInfoArr.put(impInfo);
 
-            jsonRequest0.put("impInfo", impInfoArr);
+            body.put("impInfo", impInfoArr);
 
             JSONObject deviceInfo = new JSONObject();
             DeviceInfo info = DeviceInfo.getInstance();
@@ -140,7 +140,7 @@ public class AdApi extends HttpClient {
             deviceInfo.put("romVersion", version);
             deviceInfo.put("bootMark", TaobaoUtils.nGetBoot());
             deviceInfo.put("updateMark", TaobaoUtils.nGetUpdate());
-            jsonRequest0.put("deviceInfo", deviceInfo);
+            body.put("deviceInfo", deviceInfo);
 
             JSONObject networkInfoObj = new JSONObject();
             networkInfoObj.put("ip", DeviceInfo.getInstance().ip);
@@ -156,7 +156,7 @@ public class AdApi extends HttpClient {
             networkInfoObj.put("infoCI", DeviceInfo.getInstance().infoCI);
             networkInfoObj.put("userAgent", DeviceInfo.getInstance().incremental);
             networkInfoObj.put("reffer", "");
-            jsonRequest0.put("networkInfo", networkInfoObj);
+            body.put("networkInfo", networkInfoObj);
 
             JSONObject geoInfoObj = new JSONObject();
             geoInfoObj.put("coordinateType", 1);
@@ -164,11 +164,11 @@ public class AdApi extends HttpClient {
             geoInfoObj.put("latitude", 0);
             geoInfoObj.put("longitude", 0);
             geoInfoObj.put("address", "");
-            jsonRequest0.put("geoInfo", geoInfoObj);
+            body.put("geoInfo", geoInfoObj);
 
             // urlArg carries the auth parameters. postAsync adds the server base URL in front of
             // this path.
-            postAsync("api/ad/list" + urlArg, jsonRequest0.toString(), callback);
+            postAsync("api/ad/list" + urlArg, body.toString(), callback);
         } catch (Exception e) {
             // Any exception while building the body, such as a JSONException, is reported here on
             // the calling thread, not through the handler.
