@@ -273,16 +273,14 @@ public class MangoProvider extends BaseSdkProvider {
         Info.macAddress = macStr;
         // 获取设备的联网类型
         int type;
-        Context context1 = Info.context;
-        ConnectivityManager connectivityManager1 = (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo1 = connectivityManager1.getActiveNetworkInfo();
-        if (networkInfo1 == null || !networkInfo1.isConnected()) {
+        NetworkInfo activeNetwork = ((ConnectivityManager) Info.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetwork == null || !activeNetwork.isConnected()) {
             type = 0;
-        } else if (networkInfo1.getType() == ConnectivityManager.TYPE_WIFI) {
+        } else if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
             type = 100;
-        } else if (networkInfo1.getType() == ConnectivityManager.TYPE_MOBILE) {
-            String subtypeName = networkInfo1.getSubtypeName();
-            switch (networkInfo1.getSubtype()) {
+        } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
+            String subtypeName = activeNetwork.getSubtypeName();
+            switch (activeNetwork.getSubtype()) {
                 case TelephonyManager.NETWORK_TYPE_UNKNOWN:
                     type = 1;
                     break;
@@ -326,9 +324,7 @@ public class MangoProvider extends BaseSdkProvider {
         }
         Info.networkType = type;
         // 获取SIM卡的移动国家代码（MCC）和移动网号（MNC），并据此判断运营商
-        Context context2 = Info.context;
-        TelephonyManager telephonyManager1 = (TelephonyManager) context2.getSystemService(Context.TELEPHONY_SERVICE);
-        String networkOperator = telephonyManager1.getSimOperator();
+        String networkOperator = ((TelephonyManager) Info.context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
         Info.simOperator = networkOperator;
         // The full MCC+MNC string is matched against three fixed groups giving carrier codes 3, 1
         // and 2. Anything else, including an empty or null operator, gives 99.
@@ -362,9 +358,7 @@ public class MangoProvider extends BaseSdkProvider {
         // CDMA nor GSM.
         if (Info.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // 获取设备的基站码和网络号
-            Context context3 = Info.context;
-            TelephonyManager telephonyManager2 = (TelephonyManager) context3.getSystemService(Context.TELEPHONY_SERVICE);
-            CellLocation cellLocation = telephonyManager2.getCellLocation();
+            CellLocation cellLocation = ((TelephonyManager) Info.context.getSystemService(Context.TELEPHONY_SERVICE)).getCellLocation();
             if (cellLocation instanceof CdmaCellLocation) {
                 CdmaCellLocation cdmaCellLocation = (CdmaCellLocation) cellLocation;
                 try {
@@ -387,10 +381,9 @@ public class MangoProvider extends BaseSdkProvider {
         }
         // 读取设备的电话号码（结果未使用）
         if (Info.context.checkSelfPermission(Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED || Info.context.checkSelfPermission(Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED || Info.context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            Context context4 = Info.context;
-            TelephonyManager telephonyManager3 = (TelephonyManager) context4.getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager = (TelephonyManager) Info.context.getSystemService(Context.TELEPHONY_SERVICE);
             try {
-                telephonyManager3.getLine1Number();
+                telephonyManager.getLine1Number();
             } catch (Exception ignore) {
             }
         }
