@@ -20,14 +20,14 @@ import com.pelmebex.wakeupsdk.open.listener.OnSplashAdListener;
 public abstract class BaseSdkProvider {
     public abstract SdkProviderType getSdkProviderType();
 
-    public Runnable InitCallback;
+    public Runnable initCallback;
 
     /**
      * The callback is stored before dispatchInit because a provider may call setInitResult
      * synchronously, before initSdk returns.
      */
     public final void initSdk(Context mContext, String appId, String appKey, Runnable initCallback) {
-        InitCallback = initCallback;
+        this.initCallback = initCallback;
         dispatchInit(mContext, appId, appKey);
     }
 
@@ -36,16 +36,16 @@ public abstract class BaseSdkProvider {
     /**
      * Stays false until setInitResult is called.
      */
-    public boolean InitResult;
+    public boolean initResult;
 
     public final boolean getInitResult() {
-        return InitResult;
+        return initResult;
     }
 
-    public ErrorMessage InitErrorMessage;
+    public ErrorMessage initErrorMessage;
 
     public final ErrorMessage getInitErrorMessage() {
-        return InitErrorMessage;
+        return initErrorMessage;
     }
 
     /**
@@ -53,9 +53,9 @@ public abstract class BaseSdkProvider {
      * always run.
      */
     public final void setInitResult(boolean initResult, int code, String msg) {
-        InitResult = initResult;
-        InitErrorMessage = new ErrorMessage(code, msg);
-        InitCallback.run();
+        this.initResult = initResult;
+        initErrorMessage = new ErrorMessage(code, msg);
+        initCallback.run();
     }
 
     public abstract void dispatchRewardVideo(Activity mActivity, int sdkId, String posId, OnRewardVideoListener listener);
