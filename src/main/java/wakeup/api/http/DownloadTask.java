@@ -29,8 +29,7 @@ public class DownloadTask implements Runnable {
         // Streams url into path. Any exception, including the IOException that getInputStream
         // throws for an error status, is posted as a failure on client.handler.
         try {
-            URL url2 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
             try (InputStream in = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(path)) {
                 int len;
                 byte[] buf = new byte[1024];

@@ -58,8 +58,7 @@ public class HttpClient {
             url = url.substring(0, url.length() - 1);
         }
         try {
-            URL url2 = new URL(url);
-            httpConnection = (HttpURLConnection) url2.openConnection();
+            httpConnection = (HttpURLConnection) new URL(url).openConnection();
             httpConnection.setRequestMethod("GET");
             httpConnection.setRequestProperty("accept", "*/*");
             httpConnection.setRequestProperty("connection", "Keep-Alive");
@@ -130,8 +129,7 @@ public class HttpClient {
                     realUrl = realUrl.substring(0, realUrl.length() - 1);
                 }
                 try {
-                    URL url2 = new URL(realUrl);
-                    httpConnection = (HttpURLConnection) url2.openConnection();
+                    httpConnection = (HttpURLConnection) new URL(realUrl).openConnection();
                     httpConnection.setRequestMethod("GET");
                     httpConnection.setRequestProperty("accept", "*/*");
                     httpConnection.setRequestProperty("connection", "Keep-Alive");
