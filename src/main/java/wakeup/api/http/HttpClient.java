@@ -122,9 +122,6 @@ public class HttpClient {
                 HttpURLConnection httpConnection = null;
 
                 String realUrl = url;
-                StringBuilder sb = new StringBuilder();
-                sb.append(url);
-                realUrl = sb.toString();
                 if (realUrl.endsWith("&")) {
                     realUrl = realUrl.substring(0, realUrl.length() - 1);
                 }
