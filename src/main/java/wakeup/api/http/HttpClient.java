@@ -65,7 +65,7 @@ public class HttpClient {
             // 单位ms
             httpConnection.setConnectTimeout(5 * 1000);
 
-            if (httpConnection.getResponseCode() == 200) {
+            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = httpConnection.getInputStream();
                 outputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[128];
@@ -133,7 +133,7 @@ public class HttpClient {
                     // 单位ms
                     httpConnection.setConnectTimeout(5 * 1000);
 
-                    if (httpConnection.getResponseCode() == 200) {
+                    if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream = httpConnection.getInputStream();
                         outputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[128];
