@@ -10,12 +10,12 @@ import com.umeng.cconfig.b.d;
 /**
  * 在线参数加载任务
  */
-public final class a_2 implements Runnable {
+public final class RemoteConfigLoadTask implements Runnable {
 
-    public Context a;
+    public Context context;
 
-    public a_2(Context context) {
-        this.a = context;
+    public RemoteConfigLoadTask(Context context) {
+        this.context = context;
     }
 
     /**
@@ -23,21 +23,21 @@ public final class a_2 implements Runnable {
      *
      * @return boolean 配置数据处理成功时返回true，否则返回false
      */
-    public final boolean a() {
+    public final boolean load() {
         // Stays false unless the code is "0", the payload is non-empty and the first call on it
         // returns true; any exception also gives false.
         boolean result = false;
         try {
-            d resultData = b.a(a).e();
+            d resultData = b.a(context).e();
             // code为0表示接口数据返回成功
             if ("0".equals(resultData.c)) {
                 String configData = resultData.a;
                 if (!TextUtils.isEmpty(configData)) {
-                    result = b.a(a).a(configData);
+                    result = b.a(context).a(configData);
                     // The second call runs only when the first returns true, so a rejected payload
                     // goes no further.
                     if (result) {
-                        b.a(a).b(configData);
+                        b.a(context).b(configData);
                     }
                 }
             }
@@ -52,7 +52,7 @@ public final class a_2 implements Runnable {
         try {
             // Exceptions are swallowed so the task ends quietly instead of failing its thread.
             UMRemoteConfig.getInstance().handlerMessage(3,
-                    a(), null);
+                    load(), null);
         } catch (Exception e) {
         }
     }
