@@ -81,32 +81,32 @@ public class NativeDrawAdLoader implements OnNativeExpressDrawAdListener {
         }
         // Recorded before dispatch, so a provider that fails synchronously cannot be picked again.
         triedIds.add(adId);
-        AdPlacement placement0 = null;
-        for (AdPlacement placement0_ : list) {
-            if (placement0_.id == adId) {
-                placement0 = placement0_;
+        AdPlacement match = null;
+        for (AdPlacement candidate : list) {
+            if (candidate.id == adId) {
+                match = candidate;
                 break;
             }
         }
         // The picked id is not in the list: the request ends with 1004 instead of trying another
         // placement.
-        if (placement0 == null) {
+        if (match == null) {
             if (listener != null) {
                 listener.onError(SdkProviderType.MANGO, new ErrorMessage(1004, "广告位ID错误"));
             }
             return;
         }
-        placement = placement0;
-        BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
+        placement = match;
+        BaseSdkProvider sp = SdkConfig.providers.get(match.providerId);
         // The placement names a provider that is not registered. UNKNOW means the provider type is
         // not supported; otherwise its library is missing. Going through onError records the
         // failure and moves on to the next placement.
         if (sp == null) {
-            SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
+            SdkProviderType ssp = SdkProviderType.find(match.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            AdReporter.reportRequest(placement0.providerId, placement0.id);
-            sp.dispatchNativeExpressDrawAd(activity, placement0.id, placement0.slotId, width, height, this);
+            AdReporter.reportRequest(match.providerId, match.id);
+            sp.dispatchNativeExpressDrawAd(activity, match.id, match.slotId, width, height, this);
         }
     }
 

@@ -77,28 +77,28 @@ public class SplashAdLoader implements OnSplashAdListener {
         }
         // Recorded before dispatch so an immediate provider error cannot pick it again.
         triedIds.add(adId);
-        AdPlacement placement0 = null;
-        for (AdPlacement placement0_ : list) {
-            if (placement0_.id == adId) {
-                placement0 = placement0_;
+        AdPlacement match = null;
+        for (AdPlacement candidate : list) {
+            if (candidate.id == adId) {
+                match = candidate;
                 break;
             }
         }
-        if (placement0 == null) {
+        if (match == null) {
             if (listener != null) {
                 listener.onError(SdkProviderType.MANGO, new ErrorMessage(1004, "广告位ID错误"));
             }
             return;
         }
-        placement = placement0;
-        BaseSdkProvider sp = SdkConfig.providers.get(placement0.providerId);
+        placement = match;
+        BaseSdkProvider sp = SdkConfig.providers.get(match.providerId);
         // Unregistered provider: handled as a failure, so the next placement is tried.
         if (sp == null) {
-            SdkProviderType ssp = SdkProviderType.find(placement0.providerId);
+            SdkProviderType ssp = SdkProviderType.find(match.providerId);
             onError(ssp, new ErrorMessage(2003, ssp == SdkProviderType.UNKNOW ? "不支持的供应商" : "未导入供应商SDK库"));
         } else {
-            AdReporter.reportRequest(placement0.providerId, placement0.id);
-            sp.dispatchSplashAd(activity, container, placement0.id, placement0.slotId, this);
+            AdReporter.reportRequest(match.providerId, match.id);
+            sp.dispatchSplashAd(activity, container, match.id, match.slotId, this);
         }
     }
 
