@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import wakeup.base.common.util.AdReporter;
-import wakeup.sdk.core.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import wakeup.sdk.core.util.DeviceInfo;
 import wakeup.sdk.core.api.callback.ApiCallback;
 import wakeup.api.http.HttpClient;
@@ -55,21 +55,21 @@ public class AdApi extends HttpClient {
             // The token is the lowercase MD5 of appId + appSecret + timeStamp, using the same
             // timestamp sent in the query. For example, appId "a", secret "s" and time 1000 give
             // md5("as1000"). Both must use this one timeStamp value.
-            String apiToken = AdReporter.md5(SdkConfig2.appId + SdkConfig2.appSecret + timeStamp).toLowerCase();
-            String urlArg = "?appId=" + SdkConfig2.appId + "&timeStamp=" + timeStamp + "&apiToken=" + apiToken;
+            String apiToken = AdReporter.md5(SdkConfig.appId + SdkConfig.appSecret + timeStamp).toLowerCase();
+            String urlArg = "?appId=" + SdkConfig.appId + "&timeStamp=" + timeStamp + "&apiToken=" + apiToken;
 
-            JSONObject jsonRequest0 = new JSONObject();
-            jsonRequest0.put("sdkVersion", "1.0.12");
-            jsonRequest0.put("protocolVersion", "1.0");
-            jsonRequest0.put("adType", adType);
+            JSONObject body = new JSONObject();
+            body.put("sdkVersion", "1.0.12");
+            body.put("protocolVersion", "1.0");
+            body.put("adType", adType);
 
             JSONObject appInfo = new JSONObject();
-            appInfo.put("appId", SdkConfig2.appId);
-            appInfo.put("name", SdkConfig2.appName);
-            appInfo.put("packageName", SdkConfig2.packageName);
-            appInfo.put("version", SdkConfig2.versionName);
-            appInfo.put("versionCode", SdkConfig2.versionCode);
-            jsonRequest0.put("appInfo", appInfo);
+            appInfo.put("appId", SdkConfig.appId);
+            appInfo.put("name", SdkConfig.appName);
+            appInfo.put("packageName", SdkConfig.packageName);
+            appInfo.put("version", SdkConfig.versionName);
+            appInfo.put("versionCode", SdkConfig.versionCode);
+            body.put("appInfo", appInfo);
 
             JSONArray impInfoArr = new JSONArray();
             JSONObject impInfo = new JSONObject();
@@ -80,7 +80,7 @@ public class AdApi extends HttpClient {
             impInfo.put("height", 1920);
             impInfoArr.put(impInfo);
 
-            jsonRequest0.put("impInfo", impInfoArr);
+            body.put("impInfo", impInfoArr);
 
             JSONObject deviceInfo = new JSONObject();
             DeviceInfo info = DeviceInfo.getInstance();
@@ -90,7 +90,7 @@ public class AdApi extends HttpClient {
             // OAID order: the configured value, then androidId, then a random UUID. A fallback
             // value is stored under "OA_ID" in the "ManGo" preferences, and apply() writes it
             // asynchronously.
-            if (TextUtils.isEmpty(SdkConfig2.oaId)) {
+            if (TextUtils.isEmpty(SdkConfig.oaId)) {
                 // SDK初始化没有传入OAID，用androidId或随机UUID
                 if (TextUtils.isEmpty(info.androidId)) {
                     oaid = UUID.randomUUID().toString();
@@ -101,7 +101,7 @@ public class AdApi extends HttpClient {
                 preferences.edit().putString("OA_ID", oaid).apply();
             } else {
                 // 使用传入的OAID
-                oaid = SdkConfig2.oaId;
+                oaid = SdkConfig.oaId;
             }
             deviceInfo.put("oaid", oaid);
 
@@ -140,7 +140,7 @@ public class AdApi extends HttpClient {
             deviceInfo.put("romVersion", version);
             deviceInfo.put("bootMark", TaobaoUtils.nGetBoot());
             deviceInfo.put("updateMark", TaobaoUtils.nGetUpdate());
-            jsonRequest0.put("deviceInfo", deviceInfo);
+            body.put("deviceInfo", deviceInfo);
 
             JSONObject networkInfoObj = new JSONObject();
             networkInfoObj.put("ip", DeviceInfo.getInstance().ip);
@@ -156,7 +156,7 @@ public class AdApi extends HttpClient {
             networkInfoObj.put("infoCI", DeviceInfo.getInstance().infoCI);
             networkInfoObj.put("userAgent", DeviceInfo.getInstance().incremental);
             networkInfoObj.put("reffer", "");
-            jsonRequest0.put("networkInfo", networkInfoObj);
+            body.put("networkInfo", networkInfoObj);
 
             JSONObject geoInfoObj = new JSONObject();
             geoInfoObj.put("coordinateType", 1);
@@ -164,11 +164,11 @@ public class AdApi extends HttpClient {
             geoInfoObj.put("latitude", 0);
             geoInfoObj.put("longitude", 0);
             geoInfoObj.put("address", "");
-            jsonRequest0.put("geoInfo", geoInfoObj);
+            body.put("geoInfo", geoInfoObj);
 
             // urlArg carries the auth parameters. postAsync adds the server base URL in front of
             // this path.
-            postAsync("api/ad/list" + urlArg, jsonRequest0.toString(), callback);
+            postAsync("api/ad/list" + urlArg, body.toString(), callback);
         } catch (Exception e) {
             // Any exception while building the body, such as a JSONException, is reported here on
             // the calling thread, not through the handler.

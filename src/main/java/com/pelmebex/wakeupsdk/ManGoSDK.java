@@ -2,6 +2,7 @@ package com.pelmebex.wakeupsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import internal.support.common.util.SdkUtils;
-import internal.ads.core.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import internal.ads.core.config.AbstractAdSdk;
 import internal.ads.core.reward.RewardRequest;
 import wakeup.ad.dispatch.AdManager;
@@ -123,7 +124,7 @@ public class ManGoSDK extends AbstractAdSdk {
             try {
                 // Created by reflection, so an exception from construction only leaves this
                 // provider out instead of aborting init.
-                adManager.registerProvider((BaseSdkProvider) PangleProvider.class.newInstance());
+                adManager.registerProvider(PangleProvider.class.newInstance());
             } catch (Exception ignored) {}
             try {
                 // Looked up by name, so when this class is not in the build the exception is
@@ -131,30 +132,30 @@ public class ManGoSDK extends AbstractAdSdk {
                 adManager.registerProvider((BaseSdkProvider) Class.forName("com.pelmebex.wakeupsdk.provider.UnionProvider").newInstance());
             } catch (Exception ignored) {}
             try {
-                adManager.registerProvider((BaseSdkProvider) BaiduProvider.class.newInstance());
+                adManager.registerProvider(BaiduProvider.class.newInstance());
             } catch (Exception ignored) {}
             try {
-                adManager.registerProvider((BaseSdkProvider) KuaiShouProvider.class.newInstance());
+                adManager.registerProvider(KuaiShouProvider.class.newInstance());
             } catch (Exception ignored) {}
             try {
-                adManager.registerProvider((BaseSdkProvider) BeiziProvider.class.newInstance());
+                adManager.registerProvider(BeiziProvider.class.newInstance());
             } catch (Exception ignored) {}
             // Must be set before the config request below, which reads appId and appKey back from
-            // SdkConfig2 to build the query and token.
-            SdkConfig2.appId = appId;
-            SdkConfig2.appKey = appKey;
+            // SdkConfig to build the query and token.
+            SdkConfig.appId = appId;
+            SdkConfig.appKey = appKey;
             // The "package" data scheme is needed because package added and replaced broadcasts
             // carry a package URI. A filter with no scheme only matches intents that have no data.
             IntentFilter filter = new IntentFilter();
             filter.addDataScheme("package");
-            filter.addAction("android.intent.action.PACKAGE_ADDED");
-            filter.addAction("android.intent.action.PACKAGE_REPLACED");
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
             if (mAppStatusReceiver == null) {
                 mAppStatusReceiver = new AppStatusReceiver();
                 context.getApplicationContext().registerReceiver(mAppStatusReceiver, filter);
             }
-            // Mode 0 is MODE_PRIVATE. This file holds the keys AppID, AppKey and Config.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("ManGo", 0);
+            // This file holds the keys AppID, AppKey and Config.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("ManGo", Context.MODE_PRIVATE);
             // AppID或AppKey变化时丢弃缓存的配置
             if (!appId.equals(sharedPreferences.getString("AppID", appId))
                     || !appKey.equals(sharedPreferences.getString("AppKey", appKey))) {
@@ -186,10 +187,10 @@ public class ManGoSDK extends AbstractAdSdk {
                 // no separator, then lowercased. For example, appId "a1", appKey "k2" and time
                 // 1000 give the input "a1k21000". The same timestamp is sent in the query next to
                 // the token.
-                String apiToken = SdkUtils.digest(SdkConfig2.appId + SdkConfig2.appKey + currentTimeMillis).toLowerCase();
+                String apiToken = SdkUtils.digest(SdkConfig.appId + SdkConfig.appKey + currentTimeMillis).toLowerCase();
                 // With the values above the query is "?appId=a1&timeStamp=1000&apiToken=" followed
                 // by the lowercase digest. The appId goes in without URL encoding.
-                String query = "?appId=" + SdkConfig2.appId + "&timeStamp=" + currentTimeMillis + "&apiToken=" + apiToken;
+                String query = "?appId=" + SdkConfig.appId + "&timeStamp=" + currentTimeMillis + "&apiToken=" + apiToken;
                 httpClient.request("api/ad/config" + query, "", callback);
             } catch (Exception e) {
                 Log.e("ManGoWakeUpSDK", "\u6570\u636e\u51fa\u9519\uff1a" + e);
@@ -207,7 +208,7 @@ public class ManGoSDK extends AbstractAdSdk {
     public boolean isInit() {
         // Only reads the shared flag. init() never sets it itself, so it can still be false right
         // after init returns.
-        return SdkConfig2.initialized;
+        return SdkConfig.initialized;
     }
 
     /**
@@ -961,10 +962,10 @@ public class ManGoSDK extends AbstractAdSdk {
      */
     @Override
     public void nativeExpressAdRender(Object nativeExpressAdView) {
-        // Every provider in SdkConfig2.providers is called with the same object, in index order.
+        // Every provider in SdkConfig.providers is called with the same object, in index order.
         // With no providers registered, nothing happens.
-        for (int i = 0; i < SdkConfig2.providers.size(); i++) {
-            SdkConfig2.providers.valueAt(i).dispatchNativeExpressAdRender(nativeExpressAdView);
+        for (int i = 0; i < SdkConfig.providers.size(); i++) {
+            SdkConfig.providers.valueAt(i).dispatchNativeExpressAdRender(nativeExpressAdView);
         }
     }
 

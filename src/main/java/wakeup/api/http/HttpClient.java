@@ -58,15 +58,14 @@ public class HttpClient {
             url = url.substring(0, url.length() - 1);
         }
         try {
-            URL url2 = new URL(url);
-            httpConnection = (HttpURLConnection) url2.openConnection();
+            httpConnection = (HttpURLConnection) new URL(url).openConnection();
             httpConnection.setRequestMethod("GET");
             httpConnection.setRequestProperty("accept", "*/*");
             httpConnection.setRequestProperty("connection", "Keep-Alive");
             // 单位ms
             httpConnection.setConnectTimeout(5 * 1000);
 
-            if (httpConnection.getResponseCode() == 200) {
+            if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = httpConnection.getInputStream();
                 outputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[128];
@@ -123,22 +122,18 @@ public class HttpClient {
                 HttpURLConnection httpConnection = null;
 
                 String realUrl = url;
-                StringBuilder sb = new StringBuilder();
-                sb.append(url);
-                realUrl = sb.toString();
                 if (realUrl.endsWith("&")) {
                     realUrl = realUrl.substring(0, realUrl.length() - 1);
                 }
                 try {
-                    URL url2 = new URL(realUrl);
-                    httpConnection = (HttpURLConnection) url2.openConnection();
+                    httpConnection = (HttpURLConnection) new URL(realUrl).openConnection();
                     httpConnection.setRequestMethod("GET");
                     httpConnection.setRequestProperty("accept", "*/*");
                     httpConnection.setRequestProperty("connection", "Keep-Alive");
                     // 单位ms
                     httpConnection.setConnectTimeout(5 * 1000);
 
-                    if (httpConnection.getResponseCode() == 200) {
+                    if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         inputStream = httpConnection.getInputStream();
                         outputStream = new ByteArrayOutputStream();
                         byte[] buffer = new byte[128];

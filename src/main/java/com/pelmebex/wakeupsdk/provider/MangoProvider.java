@@ -25,7 +25,7 @@ import android.webkit.WebSettings;
 
 import core.support.device.id.DeviceIdHelper;
 import core.support.device.id.LifecycleHelper;
-import core.ads.sdk.config.SdkConfig2;
+import wakeup.sdk.ad.base.SdkConfig;
 import wakeup.api.AdApi;
 import core.ads.sdk.net.callback.ApiCallback;
 import app.ad.display.BannerAdLoader;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Ad provider for the Mango supplier. Init fills the shared DeviceInfo singleton and SdkConfig2
+ * Ad provider for the Mango supplier. Init fills the shared DeviceInfo singleton and SdkConfig
  * statics. Banner, splash, interstitial and reward ads fetch an ad list and hand the processed
  * result to a loader. Full-screen and native formats are rejected with error 2003.
  */
@@ -94,19 +94,19 @@ public class MangoProvider extends BaseSdkProvider {
         SharedPreferences prefs = Info.context.getSharedPreferences("ManGo", Context.MODE_PRIVATE);
         // Null when no OAID was ever saved. The cached value is loaded before
         // DeviceIdHelper.register, so it is available before the listener reports anything.
-        SdkConfig2.oaId  = prefs.getString("OA_ID",null);
+        SdkConfig.oaId  = prefs.getString("OA_ID",null);
 
         DeviceIdHelper.register(context, new DeviceIdListener(Info));
 
         // Set outside the try, so the package name is kept even if the PackageInfo lookup below
         // throws and leaves the version and app name fields unset.
-        SdkConfig2.packageName = context.getPackageName();
+        SdkConfig.packageName = context.getPackageName();
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(SdkConfig2.packageName, 0);
-            SdkConfig2.versionName = packageInfo.versionName;
-            SdkConfig2.versionCode = packageInfo.versionCode;
-            SdkConfig2.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+            PackageInfo packageInfo = packageManager.getPackageInfo(SdkConfig.packageName, 0);
+            SdkConfig.versionName = packageInfo.versionName;
+            SdkConfig.versionCode = packageInfo.versionCode;
+            SdkConfig.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -273,16 +273,14 @@ public class MangoProvider extends BaseSdkProvider {
         Info.macAddress = macStr;
         // 获取设备的联网类型
         int type;
-        Context context1 = Info.context;
-        ConnectivityManager connectivityManager1 = (ConnectivityManager) context1.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo1 = connectivityManager1.getActiveNetworkInfo();
-        if (networkInfo1 == null || !networkInfo1.isConnected()) {
+        NetworkInfo activeNetwork = ((ConnectivityManager) Info.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetwork == null || !activeNetwork.isConnected()) {
             type = 0;
-        } else if (networkInfo1.getType() == ConnectivityManager.TYPE_WIFI) {
+        } else if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
             type = 100;
-        } else if (networkInfo1.getType() == ConnectivityManager.TYPE_MOBILE) {
-            String subtypeName = networkInfo1.getSubtypeName();
-            switch (networkInfo1.getSubtype()) {
+        } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
+            String subtypeName = activeNetwork.getSubtypeName();
+            switch (activeNetwork.getSubtype()) {
                 case TelephonyManager.NETWORK_TYPE_UNKNOWN:
                     type = 1;
                     break;
@@ -326,9 +324,7 @@ public class MangoProvider extends BaseSdkProvider {
         }
         Info.networkType = type;
         // 获取SIM卡的移动国家代码（MCC）和移动网号（MNC），并据此判断运营商
-        Context context2 = Info.context;
-        TelephonyManager telephonyManager1 = (TelephonyManager) context2.getSystemService(Context.TELEPHONY_SERVICE);
-        String networkOperator = telephonyManager1.getSimOperator();
+        String networkOperator = ((TelephonyManager) Info.context.getSystemService(Context.TELEPHONY_SERVICE)).getSimOperator();
         Info.simOperator = networkOperator;
         // The full MCC+MNC string is matched against three fixed groups giving carrier codes 3, 1
         // and 2. Anything else, including an empty or null operator, gives 99.
@@ -362,9 +358,7 @@ public class MangoProvider extends BaseSdkProvider {
         // CDMA nor GSM.
         if (Info.context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // 获取设备的基站码和网络号
-            Context context3 = Info.context;
-            TelephonyManager telephonyManager2 = (TelephonyManager) context3.getSystemService(Context.TELEPHONY_SERVICE);
-            CellLocation cellLocation = telephonyManager2.getCellLocation();
+            CellLocation cellLocation = ((TelephonyManager) Info.context.getSystemService(Context.TELEPHONY_SERVICE)).getCellLocation();
             if (cellLocation instanceof CdmaCellLocation) {
                 CdmaCellLocation cdmaCellLocation = (CdmaCellLocation) cellLocation;
                 try {
@@ -387,10 +381,9 @@ public class MangoProvider extends BaseSdkProvider {
         }
         // 读取设备的电话号码（结果未使用）
         if (Info.context.checkSelfPermission(Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED || Info.context.checkSelfPermission(Manifest.permission.READ_PHONE_NUMBERS) == PackageManager.PERMISSION_GRANTED || Info.context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            Context context4 = Info.context;
-            TelephonyManager telephonyManager3 = (TelephonyManager) context4.getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager = (TelephonyManager) Info.context.getSystemService(Context.TELEPHONY_SERVICE);
             try {
-                telephonyManager3.getLine1Number();
+                telephonyManager.getLine1Number();
             } catch (Exception ignore) {
             }
         }
